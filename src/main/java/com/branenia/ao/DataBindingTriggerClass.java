@@ -1,0 +1,7 @@
+package com.branenia.ao;
+
+/**
+ * Empty class with no members or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.branenia.ao.data.entity.event;
+
+/**
+ * Class used only to refresh ctg listener on ConnectionsFragment
+ */
+public class CTGEvent {
+}

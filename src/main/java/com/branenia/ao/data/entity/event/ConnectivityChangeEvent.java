@@ -1,0 +1,7 @@
+package com.branenia.ao.data.entity.event;
+
+/**
+ * Posted when network connectivity changes.
+ */
+public class ConnectivityChangeEvent {
+}

@@ -1,0 +1,7 @@
+package com.branenia.ao.data.entity.event;
+
+/**
+ * Marker event with no fields; only its type is meaningful.
+ */
+public class DistressCancelledEvent {
+}

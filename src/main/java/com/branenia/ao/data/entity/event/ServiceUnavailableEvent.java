@@ -1,0 +1,7 @@
+package com.branenia.ao.data.entity.event;
+
+/**
+ * Used to know when the server is unavailable
+ */
+public class ServiceUnavailableEvent {
+}

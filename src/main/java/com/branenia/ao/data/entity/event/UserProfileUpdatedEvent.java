@@ -1,0 +1,7 @@
+package com.branenia.ao.data.entity.event;
+
+/**
+ * Posted when the user profile has been updated.
+ */
+public class UserProfileUpdatedEvent {
+}

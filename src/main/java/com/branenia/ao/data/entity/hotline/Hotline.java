@@ -1,0 +1,13 @@
+package com.branenia.ao.data.entity.hotline;
+
+/**
+ * Kinds of hotline.
+ */
+public enum Hotline {
+    SUICIDE,
+    POLICE,
+    MEDICAL,
+    VOICE_NOTIFICATION,
+    SMS_NOTIFICATION,
+    FIRE
+}

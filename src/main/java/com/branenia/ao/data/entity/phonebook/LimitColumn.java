@@ -1,0 +1,10 @@
+package com.branenia.ao.data.entity.phonebook;
+
+/**
+ * Which phonebook column a limit applies to, NONE meaning no column.
+ */
+public enum LimitColumn {
+    EMAIL,
+    PHONE,
+    NONE,
+}

@@ -1,0 +1,92 @@
+package com.branenia.ao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.branenia.ao.R;
+
+/**
+ * Binding for R.layout.fragment_add_email; each field holds the view with the matching id, fixed
+ * when the binding is created.
+ */
+@SuppressWarnings("unchecked")
+public abstract class FragmentAddEmailBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnAddEmail;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final LinearLayout relativeLayout1;
+
+  @NonNull
+  public final SwitchCompat swTypePersonal;
+
+  @NonNull
+  public final SwitchCompat swTypeWork;
+
+  /**
+   * Arguments arrive in the order the subclass passes them; swapping two of the same type, such as
+   * the two switches, would still compile but bind the wrong views.
+   */
+  protected FragmentAddEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnAddEmail, EditText etEmail, LinearLayout relativeLayout1,
+      SwitchCompat swTypePersonal, SwitchCompat swTypeWork) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAddEmail = btnAddEmail;
+    this.etEmail = etEmail;
+    this.relativeLayout1 = relativeLayout1;
+    this.swTypePersonal = swTypePersonal;
+    this.swTypeWork = swTypeWork;
+  }
+
+  @NonNull
+  public static FragmentAddEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAddEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true the inflated layout is added to root; with false root only supplies
+    // layout parameters.
+    return ViewDataBinding.<FragmentAddEmailBinding>inflateInternal(inflater, R.layout.fragment_add_email, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAddEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAddEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the views come out detached and without parent layout parameters.
+    return ViewDataBinding.<FragmentAddEmailBinding>inflateInternal(inflater, R.layout.fragment_add_email, null, false, component);
+  }
+
+  public static FragmentAddEmailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAddEmailBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only when the view was inflated from fragment_add_email; a view from another
+    // layout yields a different binding type.
+    return (FragmentAddEmailBinding)bind(component, view, R.layout.fragment_add_email);
+  }
+}

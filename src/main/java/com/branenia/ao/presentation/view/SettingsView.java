@@ -1,0 +1,7 @@
+package com.branenia.ao.presentation.view;
+
+/**
+ * Marker contract with no calls beyond those inherited from BaseView.
+ */
+public interface SettingsView extends BaseView {
+}

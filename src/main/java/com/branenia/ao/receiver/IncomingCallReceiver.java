@@ -1,0 +1,58 @@
+package com.branenia.ao.receiver;
+
+import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import androidx.core.app.ActivityCompat;
+
+import com.branenia.ao.AOApp;
+import com.branenia.ao.data.entity.event.CallEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On each broadcast it registers the listener, which then reposts call states as CallEvents on
+ * EventBus.
+ */
+public class IncomingCallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        // The gate checks CALL_PHONE even though listen() itself needs a phone-state permission. A
+        // missing permission makes listen throw, and that is caught below.
+        if (ActivityCompat.checkSelfPermission(AOApp.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        try {
+            // Every broadcast calls listen again with the same per-instance listener.
+            telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        } catch (Exception e) {
+            Log.d("CALL_RECIEVE", "Error while listening to incomming call state" + e.getMessage());
+        }
+    }
+
+    private final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        @Override
+        public void onCallStateChanged(int state, String incomingNumber) {
+            switch (state) {
+                case TelephonyManager.CALL_STATE_OFFHOOK:
+                    EventBus.getDefault().post(new CallEvent(CallEvent.Status.OFFHOOK));
+                    break;
+                case TelephonyManager.CALL_STATE_RINGING:
+                    EventBus.getDefault().post(new CallEvent(CallEvent.Status.RINGING));
+                    break;
+                case TelephonyManager.CALL_STATE_IDLE:
+                    EventBus.getDefault().post(new CallEvent(CallEvent.Status.IDLE));
+                    break;
+            }
+
+            super.onCallStateChanged(state, incomingNumber);
+        }
+    };
+}
