@@ -6,13 +6,12 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The numeric ids that the first commit holds resolve to the resources they name. */
@@ -22,7 +21,7 @@ public class PinnedResourceIdsTest {
 
     @Test
     public void firstCommitIdsNameTheirResources() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Resources res = app.getResources();
         assertEquals("distress_signal_notification_new", res.getResourceEntryName(2131820568));
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse("android.resource://" + app.getPackageName() + "/2131820568"))) {
