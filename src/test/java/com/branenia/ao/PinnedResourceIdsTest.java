@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The numeric ids that the first commit holds resolve to the resources they name. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PinnedResourceIdsTest {
 
     @Test

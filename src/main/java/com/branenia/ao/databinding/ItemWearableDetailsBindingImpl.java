@@ -155,11 +155,11 @@ public class ItemWearableDetailsBindingImpl extends ItemWearableDetailsBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelLatitude = null;
+        java.lang.Double modelLatitude = null;
         com.branenia.ao.data.network.api_server.response.wearable.WearableGPSInfoApiResponse model = mModel;
         java.lang.String textViewAndroidStringOnlineTextView10AndroidStringOutOfRangeTextView102 = null;
         java.lang.String modelDeviceName = null;
-        java.lang.String modelLongitude = null;
+        java.lang.Double modelLongitude = null;
         int textViewAndroidStringOnlineTextView101 = 0;
         boolean modelLatitudeModelLongitudeBooleanTrueBooleanFalse = false;
 

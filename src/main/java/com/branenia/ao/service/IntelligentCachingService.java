@@ -424,9 +424,8 @@ public class IntelligentCachingService extends JobIntentService {
         if(intelligentEntitiesList.size() == 0) return;
 
         Iterator<IntelligentCachingEntity> it = intelligentEntitiesList.iterator();
-        IntelligentCachingEntity entity;
         while (it.hasNext()) {
-            entity = it.next();
+            IntelligentCachingEntity entity = it.next();
             // Distress MQTT entries are split off here; the remaining list holds only entries
             // meant for replay.
             if (TYPE_DISTRESS.equals(entity.getType())) {

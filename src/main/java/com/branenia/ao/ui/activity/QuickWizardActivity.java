@@ -90,8 +90,8 @@ public class QuickWizardActivity extends BaseActivity implements QuickWizardView
                 // On the last page the indicator is reconfigured and rebound to the pager.
                 if (position == adapter.getCount() - 1) {
                     Log.e("SetupQuickWizard", "IndicatorConfigure");
-                    binding.indicator.configureIndicator(22, 22, 12, 0, 0,
-                            R.drawable.cicle_indicator_active, R.drawable.cicle_indicator_active);
+                    binding.indicator.initialize(new me.relex.circleindicator.Config.Builder().width(22).height(22).margin(12)
+                            .drawable(R.drawable.cicle_indicator_active).drawableUnselected(R.drawable.cicle_indicator_active).build());
 
                     binding.indicator.setViewPager(binding.pager);
                 }

@@ -17,7 +17,7 @@ public class ReceiveNotificationObservable {
     public static Observable<List<ReceiveNotification>> getLocalNotificationContactsObservable(final NotificationContactDao ncds) {
         // Reads every stored contact, then runs updateUserProfileAcceptedContacts, and maps the
         // list read before that update.
-        return Observable.create(subscriber -> {
+        return Observable.<List<ReceiveNotification>>create(subscriber -> {
             List<ReceiveNotification> list = new ArrayList<>();
             List<NotificationContactEntity> dbsList = ncds.getAll();
             ncds.updateUserProfileAcceptedContacts();

@@ -22,7 +22,7 @@ public class SendNotificationObservable {
      */
     public static Observable<List<OmegaTeamMember>> getNewOmegaTeamObservable(final GetEmergencyContactsDataResponse[] responseData,
                                                                                final OmegaTeamDao ods) {
-        return Observable.create(subscriber -> {
+        return Observable.<List<OmegaTeamMember>>create(subscriber -> {
             List<OmegaTeamMember> list = new ArrayList<>();
             // Clears all rows first, so the table mirrors responseData exactly; an empty array
             // empties it.
@@ -69,7 +69,7 @@ public class SendNotificationObservable {
      * Builds members from the stored rows only, with no network access.
      */
     public static Observable<List<OmegaTeamMember>> getLocalOmegaTeamObservable(final OmegaTeamDao ods) {
-        return Observable.create(subscriber -> {
+        return Observable.<List<OmegaTeamMember>>create(subscriber -> {
             List<OmegaTeamMember> list = new ArrayList<>();
             List<OmegaTeamEntity> dbsList = ods.getAll();
 

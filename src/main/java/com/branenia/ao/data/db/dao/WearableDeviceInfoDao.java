@@ -32,14 +32,14 @@ public interface WearableDeviceInfoDao extends BaseDao<WearableDeviceInfoEntity>
     /**
      * A macId that matches nothing updates no rows and raises no error.
      */
-    @Query("UPDATE WearableDeviceInfoEntity SET wearableName = :wearableName WHERE macId = :macId")
+    @Query("UPDATE WearableDeviceInfoEntity SET userDeviceName = :wearableName WHERE macId = :macId")
     void updateWearableName(String macId, String wearableName);
 
     /**
      * Only the battery fields change; the date is a long supplied by the caller, and the
      * percentage is stored as text.
      */
-    @Query("UPDATE WearableDeviceInfoEntity SET batteryStatus = :percent, batteryStatusUpdateTime = :date WHERE macId = :macId")
+    @Query("UPDATE WearableDeviceInfoEntity SET batteryState = :percent, batteryUpdateTimestamp = :date WHERE macId = :macId")
     void updateBatteryStatus(String macId, String percent, long date);
 
 }

@@ -8,12 +8,12 @@ import com.branenia.ao.data.entity.enums.Role;
 public class EnumConverter {
 
     public static Role stringToRoleEnum(String value) {
-        // valueOf throws on null or any string that is not an exact Role constant name.
-        return Role.valueOf(value);
+        // A profile saved without a role reads back as null; an unknown name still throws.
+        return value != null ? Role.valueOf(value) : null;
     }
 
     public static String enumRoleToStrings(Role value) {
-        return value.name();
+        return value != null ? value.name() : null;
     }
 
 

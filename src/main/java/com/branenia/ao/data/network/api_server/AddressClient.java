@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.ServerSetting;
 import com.branenia.ao.data.entity.address.City;
 import com.branenia.ao.data.entity.address.Country;
 import com.branenia.ao.data.entity.address.State;
@@ -72,7 +73,7 @@ public class AddressClient {
      */
     private static String language;
 
-    private final String BASE_URL = "https://api.service.example:8443/aocn/";
+    private final String BASE_URL = ServerSetting.url("https://api.service.example:8443/aocn/");
 
     private IRestClient client;
     private Context context;
@@ -107,11 +108,11 @@ public class AddressClient {
     }
 
     public static Observable<PhysicalAddress> getAddressByLocationObservable(final GeoPoint location, Context context) {
-        return Observable.create(subscriber -> {
+        return Observable.<PhysicalAddress>create(subscriber -> {
             // Locale.US makes %f always use a dot as the decimal separator; a comma locale would
             // break the latlng query. %f keeps six decimals, for example 50.45 becomes 50.450000.
             String link = String.format(Locale.US,
-                    "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=" + language +
+                    ServerSetting.url("https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=") + language +
                             "&key=YOUR_GOOGLE_MAPS_API_KEY",
                     location.getLatitude(), location.getLongitude());
             OkHttpClient client = new OkHttpClient();
@@ -208,7 +209,7 @@ public class AddressClient {
             // The language query parameter is Locale.US.toString(), that is "en_US". It does not
             // depend on the device locale, so short_name is always returned in that form.
             String link = String.format(Locale.ENGLISH,
-                    "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=" + Locale.US +
+                    ServerSetting.url("https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=") + Locale.US +
                             "&key=YOUR_GOOGLE_MAPS_API_KEY",
                     location.getLatitude(), location.getLongitude());
             OkHttpClient client = new OkHttpClient();
@@ -254,10 +255,10 @@ public class AddressClient {
 
     public static Observable<PhysicalAddress> getLocationByAddressObservable(final String address, Context context) {
 
-        return Observable.create(subscriber -> {
+        return Observable.<PhysicalAddress>create(subscriber -> {
 
             String link = String.format(Locale.US,
-                    "https://maps.googleapis.com/maps/api/geocode/json?address=%1$s&sensor=false&language=" + language +
+                    ServerSetting.url("https://maps.googleapis.com/maps/api/geocode/json?address=%1$s&sensor=false&language=") + language +
                             "&key=YOUR_GOOGLE_MAPS_API_KEY",
                     Uri.encode(address));
             OkHttpClient client = new OkHttpClient();

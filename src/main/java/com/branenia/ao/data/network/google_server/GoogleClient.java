@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.branenia.ao.constants.ServerSetting;
 import com.branenia.ao.data.network.google_server.request.RouteOptions;
 import com.branenia.ao.data.network.google_server.response.GoogleAddressResponse;
 import com.branenia.ao.data.network.google_server.response.GoogleDirectionsResponse;
@@ -29,7 +30,7 @@ public class GoogleClient {
 
     public GoogleClient() {
         client = new Retrofit.Builder()
-                .baseUrl(IGoogleClient.DOMAIN)
+                .baseUrl(ServerSetting.url(IGoogleClient.DOMAIN))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(IGoogleClient.class);

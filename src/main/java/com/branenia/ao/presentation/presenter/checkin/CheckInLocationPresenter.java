@@ -41,7 +41,7 @@ public class CheckInLocationPresenter extends BasePresenter<CheckInLocationView>
         BaseView view = getView();
         view.showProgressBar();
 
-        String url = Endpoint.TEAM;
+        Endpoint url = Endpoint.TEAM;
         // The body is sent as null, so the endpoint receives a POST with no payload.
         RestClient.post(getView().getBaseActivity(), url, null, (success, objData, error, extras) ->
         {
@@ -121,7 +121,7 @@ public class CheckInLocationPresenter extends BasePresenter<CheckInLocationView>
         BaseView view = getView();
         view.showProgressBar();
 
-        String url = Endpoint.GROUP;
+        Endpoint url = Endpoint.GROUP;
         RxRestClient.get(getView().getBaseActivity(), url).subscribe(baseRestServerResponse ->
         {
             // Detaching still hides the progress bar on the captured view, but the result is

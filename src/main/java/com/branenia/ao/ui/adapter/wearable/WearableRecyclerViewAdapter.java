@@ -75,7 +75,7 @@ public class WearableRecyclerViewAdapter extends RecyclerView.Adapter<WearableRe
      * Freedom Basic reports battery as a percentage string, other devices as a code string, so the
      * two need separate mappings.
      */
-    private int getBatteryImageResource(String batteryState, String deviceName) {
+    public static int getBatteryImageResource(String batteryState, String deviceName) {
         int result;
 
         if(deviceName.equalsIgnoreCase("Freedom Basic")) {

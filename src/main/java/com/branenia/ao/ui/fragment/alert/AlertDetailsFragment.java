@@ -747,7 +747,7 @@ public class AlertDetailsFragment extends BaseMainFragment implements
                 }
             } else {
                 // Offline, cancellation cannot reach the server, so showDialog is shown instead.
-                showDialog(getContext());
+                showDialog(getString(R.string.no_internet_connection));
             }
         });
         long time2 = System.currentTimeMillis();
@@ -1497,7 +1497,7 @@ public class AlertDetailsFragment extends BaseMainFragment implements
                     break;
             }
         } else {
-            showDialog(getContext());
+            showDialog(getString(R.string.no_internet_connection));
         }
         EventBus.getDefault().removeStickyEvent(view);
     }

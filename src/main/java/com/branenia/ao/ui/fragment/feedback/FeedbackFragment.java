@@ -92,9 +92,9 @@ public class FeedbackFragment extends FeedbackBaseFragment implements FeedbackVi
                 // active drawable. It is then re-attached to the pager so the new style takes
                 // effect.
                 if (position == adapter.getCount() - 1) {
-                    binding.indicator.configureIndicator(22, 22, 12, 0, 0,
-                            R.drawable.cicle_indicator_active,
-                            R.drawable.cicle_indicator_active);
+                    binding.indicator.initialize(new me.relex.circleindicator.Config.Builder().width(22).height(22).margin(12)
+                            .drawable(R.drawable.cicle_indicator_active)
+                            .drawableUnselected(R.drawable.cicle_indicator_active).build());
                     binding.indicator.setViewPager(binding.viewPager);
                 }
             }

@@ -32,6 +32,16 @@ public class AOMapClusterItem implements ClusterItem {
         return position;
     }
 
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public String getSnippet() {
+        return null;
+    }
+
     public Bitmap getIcon() {
         return icon;
     }

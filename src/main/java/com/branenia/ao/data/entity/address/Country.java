@@ -1,0 +1,14 @@
+package com.branenia.ao.data.entity.address;
+
+public class Country {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

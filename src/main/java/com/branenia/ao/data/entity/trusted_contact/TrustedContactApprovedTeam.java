@@ -1,0 +1,7 @@
+package com.branenia.ao.data.entity.trusted_contact;
+
+/**
+ * A trusted contact who accepted and shares something.
+ */
+public class TrustedContactApprovedTeam extends TrustedContactTeam {
+}

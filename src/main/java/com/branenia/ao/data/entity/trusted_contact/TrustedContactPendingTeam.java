@@ -1,0 +1,7 @@
+package com.branenia.ao.data.entity.trusted_contact;
+
+/**
+ * A trusted contact whose request is still open.
+ */
+public class TrustedContactPendingTeam extends TrustedContactTeam {
+}

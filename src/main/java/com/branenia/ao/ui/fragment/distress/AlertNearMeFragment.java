@@ -1,0 +1,234 @@
+package com.branenia.ao.ui.fragment.distress;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.branenia.ao.R;
+import com.branenia.ao.constants.NumberConstants;
+import com.branenia.ao.data.entity.distress.DistressEventModel;
+import com.branenia.ao.data.entity.distress.DistressStatus;
+import com.branenia.ao.data.entity.geo.GeoPoint;
+import com.branenia.ao.databinding.FragmentAlertNearMeBinding;
+import com.branenia.ao.presentation.presenter.distress.OmegaEventsPresenter;
+import com.branenia.ao.presentation.view.distress.OmegaEventsView;
+import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.adapter.distresses.DistressListAdapter;
+import com.branenia.ao.ui.fragment.BaseMainFragment;
+import com.branenia.ao.ui.fragment.BaseMapFragment;
+import com.branenia.ao.util.helpers.SharedPrefHelper;
+import com.branenia.ao.util.utils.Util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tab of the distresses around the user's last known location, as a list (paged by the date and
+ * status of the last row, with status filters) or as markers on a map.
+ */
+public class AlertNearMeFragment extends BaseMapFragment implements OmegaEventsView, DistressListAdapter.OnRespondListener {
+
+    private FragmentAlertNearMeBinding binding;
+    private OmegaEventsPresenter presenter;
+    private DistressListAdapter adapter;
+    private ArrayList<DistressEventModel> events;
+    private String filterDistressType;
+    private String filterDistressStatus;
+    private int lastTotalItemCount;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alert_near_me, container, false);
+        binding.rvListEvents.setLayoutManager(new LinearLayoutManager(getActivity()));
+        customMapView = binding.customMapView;
+        customMapView.getMapView().getMapAsync(this);
+        binding.listViewDistress.setOnClickListener(v -> showMap(false));
+        binding.mapViewDistress.setOnClickListener(v -> showMap(true));
+        showMap(false);
+        presenter = new OmegaEventsPresenter();
+        presenter.attachView(this);
+
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> reload(null, null, binding.filterAll));
+        binding.filterAll.setOnClickListener(v -> reload(null, null, binding.filterAll));
+        binding.filterActive.setOnClickListener(v -> reload(null, DistressStatus.ACTIVE.name(), binding.filterActive));
+        binding.filterCancelled.setOnClickListener(v -> reload(null, DistressStatus.CANCELLED.name(), binding.filterCancelled));
+        binding.tvFilter.setOnClickListener(v -> showFilterDialog());
+        binding.tvFilterApplied.setOnClickListener(v -> reload(null, null, binding.filterAll));
+        binding.rvListEvents.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int total = manager.getItemCount();
+                // One request per list size, once the last row is on screen.
+                if (dy > 0 && adapter != null && total != lastTotalItemCount
+                        && manager.findFirstVisibleItemPosition() + manager.getChildCount() >= total) {
+                    lastTotalItemCount = total;
+                    load(adapter.getLastListItemDate(), adapter.getLastListItemStatus());
+                }
+            }
+        });
+        binding.noDistress.setVisibility(Util.isNetworkAvailable() ? View.GONE : View.VISIBLE);
+        reload(null, null, binding.filterAll);
+        return binding.getRoot();
+    }
+
+    private void reload(String distressType, String distressStatus, TextView selectedFilter) {
+        filterDistressType = distressType;
+        filterDistressStatus = distressStatus;
+        if (selectedFilter == null && distressType == null && distressStatus == null) selectedFilter = binding.filterAll;
+        lastTotalItemCount = 0;
+        if (adapter != null) adapter.clear();
+        boolean dialogFilter = distressType != null || (distressStatus != null && selectedFilter == null);
+        binding.tvFilterApplied.setVisibility(dialogFilter ? View.VISIBLE : View.GONE);
+        binding.tvFilter.setVisibility(dialogFilter ? View.GONE : View.VISIBLE);
+        for (TextView filter : new TextView[]{binding.filterAll, binding.filterActive, binding.filterCancelled}) {
+            boolean selected = filter == selectedFilter;
+            filter.setTextColor(getResources().getColor(selected ? R.color.solid_white : R.color.text_color));
+            filter.setBackground(getResources().getDrawable(selected ? R.drawable.btn_border_primary : R.drawable.border_grey));
+        }
+        load(null, null);
+    }
+
+    private void load(String lastDate, DistressStatus lastStatus) {
+        GeoPoint location = SharedPrefHelper.getLastKnownLocation();
+        presenter.getNearMeEvents(location == null ? null : location.getLatitude(), location == null ? null : location.getLongitude(),
+                NumberConstants.MY_OMEGA_EVENTS_LIMIT_RECORDS, lastDate, lastStatus, null, null,
+                filterDistressType, filterDistressStatus, null);
+    }
+
+    private void showMap(boolean map) {
+        binding.mapContainer.setVisibility(map ? View.VISIBLE : View.GONE);
+        binding.distressListContainer.setVisibility(map ? View.GONE : View.VISIBLE);
+        binding.mapViewDistress.setVisibility(map ? View.GONE : View.VISIBLE);
+        binding.listViewDistress.setVisibility(map ? View.VISIBLE : View.GONE);
+        if (map) showMarkers();
+    }
+
+    private void showMarkers() {
+        if (customMapView.getMap() == null || adapter == null) return;
+        customMapView.mapClear();
+        Bitmap pin = Util.getBitmap(ContextCompat.getDrawable(getBaseActivity(), R.drawable.ic_map_marker_blue));
+        for (DistressEventModel event : events) {
+            if (event.getLatitude() != null && event.getLongitude() != null) {
+                customMapView.addMarker(new LatLng(event.getLatitude(), event.getLongitude()), pin);
+            }
+        }
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        super.onMapReady(googleMap);
+        showMarkers();
+    }
+
+    @Override
+    public void setDestination(GeoPoint destination, Bitmap destinationMarkerIcon) {
+        customMapView.setDestination(destination, destinationMarkerIcon);
+    }
+
+    @Override
+    public void setRoute(List<List<LatLng>> route) {
+        customMapView.setRoute(route);
+    }
+
+    private void showFilterDialog() {
+        View dialogView = getLayoutInflater().inflate(R.layout.filter_dialog, null);
+        RadioGroup typeGroup = dialogView.findViewById(R.id.type_radio_group);
+        RadioGroup statusGroup = dialogView.findViewById(R.id.status_radio_group);
+        ((RadioButton) dialogView.findViewById(R.id.type_all)).setChecked(true);
+        ((RadioButton) dialogView.findViewById(R.id.status_both)).setChecked(true);
+        new AlertDialog.Builder(getActivity()).setView(dialogView)
+                .setPositiveButton(getString(R.string.done), (dialog, which) -> {
+                    // The radio buttons' tags carry the server values, "All" meaning no filter.
+                    String type = dialogView.findViewById(typeGroup.getCheckedRadioButtonId()).getTag().toString();
+                    String status = dialogView.findViewById(statusGroup.getCheckedRadioButtonId()).getTag().toString();
+                    reload(type.equalsIgnoreCase("All") ? null : type.toUpperCase(),
+                            status.equalsIgnoreCase("All") ? null : status.toUpperCase(), null);
+                })
+                .setNegativeButton(getString(R.string.cancel), null)
+                .create().show();
+    }
+
+    @Override
+    public void setRecyclerViewData(ArrayList<DistressEventModel> events) {
+        if (adapter == null) {
+            this.events = events;
+            adapter = new DistressListAdapter(this, getBaseActivity(), events, "nearMe");
+            binding.rvListEvents.setAdapter(adapter);
+        } else {
+            adapter.addAll(events);
+        }
+        adapter.notifyDataSetChanged();
+        binding.noDistress.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        showMarkers();
+    }
+
+    @Override
+    public void showRefresh() {
+        binding.swipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void hideRefresh() {
+        binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onRespondSuccess(String distressId, String distressGeoKey) {
+        openFragment(DistressDetailsFragment.newInstance(distressId, distressGeoKey, 1, false));
+    }
+
+    @Override
+    public void onAccept(String distressId, String geoKey) {
+        presenter.respond(distressId, geoKey);
+    }
+
+    @Override
+    public boolean onCancel(String typedCode) {
+        return presenter.cancelAlert(typedCode);
+    }
+
+    @Override
+    public void onWithdrawal(String distressId) {
+        presenter.withdrawHelp(distressId);
+    }
+
+    @Override
+    public void onClosed(String distressId, String geoKey) {
+        presenter.deactivate(distressId, geoKey);
+    }
+
+    @Override
+    public void onClickCard(String distressId, String geoKey) {
+        openFragment(DistressDetailsFragment.newInstance(distressId, geoKey, 0, false));
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
+    public ScreenGroup getScreenGroup() {
+        return ScreenGroup.OMEGA_EVENTS;
+    }
+
+    @Override
+    public BaseMainFragment getPreviousFragment() {
+        return MainActivity.NavigationScreen.ALERT_DEFAULT.newInstance();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the unserved YouTube Android Player API: why a player could not start.
+package com.google.android.youtube.player;
+
+public enum YouTubeInitializationResult {
+    SUCCESS, SERVICE_MISSING
+}
