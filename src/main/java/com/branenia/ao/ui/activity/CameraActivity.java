@@ -191,7 +191,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     /**
-     * A new media store entry in the GuardOn folder of Pictures or Movies.
+     * A new media store entry in the app's folder of Pictures or Movies.
      */
     private Uri createMediaUri(boolean video) {
         String name = (video ? "VID_" : "IMG_") + System.currentTimeMillis() + (video ? ".mp4" : ".jpg");
@@ -200,7 +200,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory + File.separator + "GuardOn");
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory + File.separator
+                    + (video ? Constants.GUARD_ON_VIDEO_FOLDER : Constants.GUARD_ON_IMAGE_FOLDER));
         } else {
             File dir = new File(Environment.getExternalStoragePublicDirectory(directory),
                     video ? Constants.GUARD_ON_VIDEO_FOLDER : Constants.GUARD_ON_IMAGE_FOLDER);
