@@ -5,15 +5,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branenia.ao.R;
+import com.branenia.ao.data.entity.distress.DistressArea;
+import com.branenia.ao.data.entity.distress.DistressSignalData;
 import com.branenia.ao.databinding.FragmentAlertRaisedBinding;
 import com.branenia.ao.ui.adapter.alert.AlertRaisedAdapter;
 import com.branenia.ao.ui.fragment.BaseMainFragment;
+import com.branenia.ao.util.distress.DistressUtil;
+import com.branenia.ao.util.utils.Util;
 
 /**
  * Screen of the user's own raised alert: details and chat pages. The visible page wires the
@@ -40,6 +45,11 @@ public class AlertRaisedFragment extends BaseMainFragment {
         getMainActivity().setToolBarShadow(false);
         getMainActivity().setToolbarBackButton(false);
         getMainActivity().setToolBarColorDefault();
+        DistressSignalData distress = DistressUtil.getCurrentDistressSignal();
+        TextView title = Util.getActionBarTitleView(getBaseActivity());
+        if (title != null && distress != null && distress.getDistressArea() != null) {
+            title.setText(DistressArea.valueOf(distress.getDistressArea()).getRes());
+        }
 
         adapter = new AlertRaisedAdapter(getChildFragmentManager(),
                 getResources().getStringArray(R.array.alert_raised_titles));

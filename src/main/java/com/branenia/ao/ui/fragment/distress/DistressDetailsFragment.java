@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +22,7 @@ import com.branenia.ao.presentation.view.distress.OmegaEventInfoView;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.adapter.distresses.DistressInfoAdapter;
 import com.branenia.ao.ui.fragment.BaseMainFragment;
+import com.branenia.ao.util.utils.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +75,10 @@ public class DistressDetailsFragment extends BaseMainFragment implements OmegaEv
         getMainActivity().setToolbarBackButton(true);
         getMainActivity().setToolBarColorWhite();
         getMainActivity().setToolBarBackButtonColorBlack();
+        TextView title = Util.getActionBarTitleView(getBaseActivity());
+        if (title != null) {
+            title.setText(getString(R.string.title_fragment_distress_details));
+        }
 
         Bundle args = getArguments();
         String distressId = args.getString(DISTRESS_ID);
