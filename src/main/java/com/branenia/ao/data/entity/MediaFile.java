@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class MediaFile implements Serializable {
     private MediaFileType fileType;
-    private String fileURL;
+    private String fileURL = "";
     private String thumbnailFileURL;
     private String filePath;
     private double duration;
