@@ -460,14 +460,16 @@ public class IntelligentCachingService extends JobIntentService {
                 case ACTION_GET:
                     RxRestClient.get(context, new Gson().fromJson(entity.getType(), Endpoint.class))
                             .subscribe(response -> {
+                                if (response.isSuccess()) ids.delete(entity);
                             });
                     break;
                 case ACTION_POST:
                     Endpoint endpoint = new Gson().fromJson(entity.getType(), Endpoint.class);
                     if(!endpoint.getPath().equals(Endpoint.DISTRESS_CANCEL.getPath())) {
-                        // Fire-and-forget: the entry stays in the queue and is sent again on every
-                        // pass.
-                        RestClient.post(context, endpoint, entity.getMessage(), emptyCallBack);
+                        // The entry leaves the queue once the server has taken the call.
+                        RestClient.post(context, endpoint, entity.getMessage(), (successful, response, error, cached) -> {
+                            if (successful) ids.delete(entity);
+                        });
                     } else {
                         DistressCancelApiRequest cancel = new Gson().fromJson(entity.getMessage(), DistressCancelApiRequest.class);
                         // A cancel is sent only when it already holds both the distress id and the
@@ -479,10 +481,13 @@ public class IntelligentCachingService extends JobIntentService {
                 case ACTION_PUT:
                     RxRestClient.put(context, new Gson().fromJson(entity.getType(), Endpoint.class), entity.getMessage())
                             .subscribe(response -> {
+                                if (response.isSuccess()) ids.delete(entity);
                             });
                     break;
                 case ACTION_DELETE:
-                    RestClient.delete(context, new Gson().fromJson(entity.getType(), Endpoint.class), emptyCallBack);
+                    RestClient.delete(context, new Gson().fromJson(entity.getType(), Endpoint.class), (successful, response, error, cached) -> {
+                        if (successful) ids.delete(entity);
+                    });
                     break;
                 case ACTION_UPLOAD:
                     uploadFile(context, ids, entity);
