@@ -103,9 +103,8 @@ public class VoiceActionService extends JobIntentService {
         }
 
         DistressSignalService.distressSignal(this, distressArea, null, DistressStatus.ACTIVE, false, null);
-        DistressSignalService.onDistressStatusChanged(DistressStatus.ACTIVE, this);
-
         DistressUtil.saveCurrentDistressArea(distressArea);
+        DistressSignalService.onDistressStatusChanged(DistressStatus.ACTIVE, this);
 
         // valueOf expects the stored value to equal the enum constant name.
         EventBus.getDefault().post(new VoiceDistressEvent(DistressArea.valueOf(distressArea)));

@@ -90,9 +90,8 @@ public class AlertRaisedPresenter extends ChatPresenter<AlertRaisedView> {
                         // Local cancel, stopping high-accuracy location and stopping the pedometer
                         // run only after the server confirms.
                         if (success) {
-                            ((DistressChatView) getView()).onDistressCanceled();
-
                             DistressSignalService.onDistressStatusChanged(DistressStatus.CANCELLED, baseActivity);
+                            ((DistressChatView) getView()).onDistressCanceled();
                             //remove location fetching
                             LocationService.removeUpdatesHighAccuracyLocation(context);
                             baseActivity.showSocialWallPostDialog(Role.OMEGA);

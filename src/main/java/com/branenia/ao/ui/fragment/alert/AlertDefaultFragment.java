@@ -149,22 +149,22 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
         if (SharedPrefHelper.isProfileCompleted()) {
             binding.fabTestMode.setOnClickListener(v -> showTestModeScreen(DistressArea.SAFETY));
         } else {
-            binding.fabTestMode.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)));
+            binding.fabTestMode.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show());
         }
         if (SharedPrefHelper.isProfileCompleted()) {
             binding.fabRoadside.setOnClickListener(v -> openFragment(RoadsideAssistanceFragment.newInstance()));
         } else {
-            binding.fabRoadside.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)));
+            binding.fabRoadside.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show());
         }
         if (SharedPrefHelper.isProfileCompleted()) {
             binding.fabAddContact.setOnClickListener(v -> MainActivity.openAddTrustedScreen());
         } else {
-            binding.fabAddContact.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)));
+            binding.fabAddContact.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show());
         }
         if (SharedPrefHelper.isProfileCompleted()) {
             binding.fabApproveContact.setOnClickListener(v -> MainActivity.openAprooveScreen());
         } else {
-            binding.fabApproveContact.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)));
+            binding.fabApproveContact.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show());
         }
         // The connected device count is updated only when Bluetooth reports at least one connected
         // GATT device. Otherwise the value from before is kept.
@@ -176,7 +176,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
         if (SharedPrefHelper.isProfileCompleted()) {
             binding.addWearable.setOnClickListener(v -> MainActivity.openWearableScreen());
         } else {
-            binding.addWearable.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)));
+            binding.addWearable.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show());
         }
         setInfoTextDialog(new InfoTextDialog(
                 getBaseActivity(),
@@ -389,7 +389,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
                                         }
                                     });
                                 } else {
-                                    DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional));
+                                    DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show();
                                     startSwipeAnimation(binding.cardSafety, () -> binding.cardSafety.ivSlider.setX(0));
                                 }
                             }
@@ -448,7 +448,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
                                         showNoLocationDialog();
                                     }
                                 } else {
-                                    DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional));
+                                    DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show();
                                     startSwipeAnimation(binding.cardMedical, () -> binding.cardMedical.ivSlider.setX(0));
                                 }
                             }
@@ -493,7 +493,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
                 }
             });
         } else {
-            binding.cardSafety.fabCardAction.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)));
+            binding.cardSafety.fabCardAction.setOnClickListener(v -> DialogUtil.getStandardDialog(getContext(), getString(R.string.not_fully_functional)).show());
         }
         // The medical card has no action button. Only the safety card opens the trigger mode
         // screen.
@@ -712,7 +712,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DistressRaisedByWearableEvent event) {
         DistressUtil.saveCurrentDistressArea(event.getDistressArea().getValue());
-        raiseDistress(event.getDistressArea(), true);
+        raiseAlert(event.getDistressArea(), true);
         if (testModeDialog != null && testModeDialog.isShowing()) {
             testModeDialog.dismiss();
             testModeDialog = null;
@@ -726,7 +726,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
     @Subscribe
     public void onEvent(VoiceDistressEvent event) {
         DistressUtil.saveCurrentDistressArea(event.getArea().getValue());
-        raiseDistress(event.getArea(), false);
+        raiseAlert(event.getArea(), false);
     }
 
     /**

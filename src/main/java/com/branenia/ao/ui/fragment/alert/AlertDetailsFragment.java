@@ -133,7 +133,7 @@ public class AlertDetailsFragment extends BaseMainFragment implements
     private String distressId, userName, userGender, userDob, userArea;
     private GeoPoint lastKnownLocation;
     private String primary_number;
-    private CallListener listener;
+    private CallListener listener = () -> Log.d(TAG, "Distress call placed");
     private final Handler handler = new Handler();
     private boolean wasConnectionStateLost = false;
 

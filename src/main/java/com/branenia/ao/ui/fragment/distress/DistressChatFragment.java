@@ -156,7 +156,6 @@ DistressChatFragment extends BaseMainFragment implements DistressChatView, Media
             adapter.setOmegaId(omegaID);
 
             presenter.connect2Jabber();
-            presenter.login(distressInfo.getDistressId());
             binding.mediaShare.setDistressId(distressInfo.getDistressId());
             // A cancelled or closed distress keeps its history readable but turns off the text
             // field. The send button still calls sendTextMessage, which repeats the cancelled
@@ -318,6 +317,8 @@ DistressChatFragment extends BaseMainFragment implements DistressChatView, Media
         if (adapter != null) {
             adapter.clear();
         }
+        presenter.login(distressInfo.getDistressId());
+        presenter.onJabberLogged();
     }
 
     @Override

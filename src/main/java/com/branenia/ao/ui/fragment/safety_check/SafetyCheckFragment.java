@@ -197,7 +197,8 @@ public class SafetyCheckFragment extends BaseMapFragment implements SafetyCheckV
         // Old markers are cleared before new data arrives. Otherwise each reload would draw its
         // markers on top of the previous set.
         customMapView.mapClear();
-        presenter.getData(daysSettingsCount30);
+        String days = binding.daysCount.getText().toString().replaceAll("\\D", "");
+        presenter.getData(days.isEmpty() ? daysSettingsCount30 : Integer.parseInt(days));
     }
 
     private void setRespondersData() {
