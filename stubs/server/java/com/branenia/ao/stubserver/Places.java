@@ -69,7 +69,10 @@ final class Places {
         if (call.startsWith("getCountries")) {
             for (JsonElement c : countries) out.add(Json.obj("id", str(c, "id"), "name", str(c, "name")));
         } else if (call.startsWith("getRegions")) {
-            for (JsonElement r : regions(q.get("countryId"))) out.add(Json.obj("id", str(r, "id"), "name", str(r, "name")));
+            for (JsonElement r : regions(q.get("countryId"))) {
+                // A country without regions keeps its cities under one region of its own id, which is not listed.
+                if (!str(r, "id").equalsIgnoreCase(q.get("countryId"))) out.add(Json.obj("id", str(r, "id"), "name", str(r, "name")));
+            }
         } else if (call.startsWith("getCities")) {
             String filter = q.getOrDefault("q", "").toLowerCase(Locale.ROOT);
             for (JsonElement r : regions(q.get("countryId"))) {

@@ -83,11 +83,11 @@ public class StateAddressDialog extends DialogFragment implements StateAddressAd
     }
 
     /**
-     * Call once before showing; each call appends all states again, so repeat calls duplicate
-     * rows.
+     * Replaces the listed states with the given ones.
      */
     public void setStates(List<State> states){
         this.allStates = states;
+        selectedStates.clear();
         selectedStates.addAll(allStates);
     }
 

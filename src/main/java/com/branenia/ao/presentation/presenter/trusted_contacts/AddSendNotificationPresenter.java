@@ -73,6 +73,7 @@ public class AddSendNotificationPresenter extends BasePresenter<AddSendNotificat
                                 entity.setFullName(adr.getFullName());
                                 entity.setUserId(adr.getUserId());
                                 entity.setPhoto(adr.getPhotoUrl());
+                                entity.setOmegaTeamStatus(adr.getOmegaTeamStatus());
                                 // Each returned member is saved locally before the view is told,
                                 // so the local team table already holds it when the UI refreshes.
                                 AppDatabase.getInstance().omegaTeamDao().save(entity);
@@ -139,6 +140,7 @@ public class AddSendNotificationPresenter extends BasePresenter<AddSendNotificat
                                 entity.setFullName(adr.getFullName());
                                 entity.setUserId(adr.getUserId());
                                 entity.setPhoto(adr.getPhotoUrl());
+                                entity.setOmegaTeamStatus(adr.getOmegaTeamStatus());
                                 AppDatabase.getInstance().omegaTeamDao().save(entity);
 
                                 member.userId = adr.getUserId();

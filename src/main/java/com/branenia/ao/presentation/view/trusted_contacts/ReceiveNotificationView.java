@@ -10,10 +10,10 @@ import java.util.List;
 public interface ReceiveNotificationView extends BaseView {
 
     /**
-     * Approved and pending members arrive as separate lists, so each can be shown in its own
+     * Pending and approved members arrive as separate lists, so each can be shown in its own
      * section.
      */
-    void setTeamList(List<ReceiveNotification> approvedList, List<ReceiveNotification> pendingList);
+    void setTeamList(List<ReceiveNotification> pendingList, List<ReceiveNotification> approvedList);
 
     void onSuccessfulAccept(ReceiveNotificationApproved receiveNotificationApproved);
 

@@ -11,17 +11,17 @@ public interface SendNotificationView extends BaseView {
     void setTeamList(List<OmegaTeamMember> team);
 
     /**
-     * The pending flag tells the view which list the deleted member came from.
+     * The flag tells whether the member was deleted by user id (registered) or by phone number.
      */
-    void memberDeletedSuccessful(String omegaId, boolean isPendingMember);
+    void memberDeletedSuccessful(String omegaId, boolean isRegisteredUser);
 
     /**
      * Sends every flag at once, so the view replaces the member's whole state rather than merging
      * changes.
      */
-    void updateTeamMemberFlags(String omegaMemberId, boolean isCheckInSelected,
-                               boolean isEmergencyAlertSelected, boolean isShareLocationSelected,
-                               boolean isTeamMemberEnabled);
+    void updateTeamMemberFlags(String omegaMemberId, boolean isEmergencyAlertSelected,
+                               boolean isCheckInSelected, boolean isShareLocationSelected,
+                               boolean isRegisteredUser);
 
     void setGroupList(List<CloseTrustedGroupApiResponse> response);
     public void changeStatusMemberInCloseGroupSuccessful(String groupId , String userId);

@@ -179,7 +179,7 @@ public class TrustedContactApprovedRowAdapter extends RecyclerView.Adapter<Trust
 
             } else {
 
-                listener.onDistressAlertsClick(model.fullName, model.userId, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, userId1);
+                listener.onDistressAlertsClick(model.fullName, model.phoneNumbers.get(0), distressAlertsFlag, checkInInfoFlag, shareLocationFlag, userId1);
             }
 
             System.out.println("Save button server details" + userId + userId1);

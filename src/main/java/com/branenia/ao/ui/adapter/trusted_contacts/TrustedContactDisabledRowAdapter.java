@@ -238,8 +238,8 @@ public class TrustedContactDisabledRowAdapter extends RecyclerView.Adapter<Trust
             System.out.println("After" + check + Location + Distress);
             String memberid = omegaTeamMember.userId;
             boolean contactavilability;
-            // The contact counts as available only when it has a userId. Both branches below send
-            // the same arguments.
+            // The contact counts as available only when it has a userId; without one it is
+            // identified by its first phone number.
             if (omegaTeamMember.userId != null)
                 contactavilability = true;
             else
@@ -247,7 +247,7 @@ public class TrustedContactDisabledRowAdapter extends RecyclerView.Adapter<Trust
             if (contactavilability) {
                 listener.onDistressAlertsClick(omegaTeamMember.fullName, omegaTeamMember.userId, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, contactavilability);
             } else {
-                listener.onDistressAlertsClick(omegaTeamMember.fullName, omegaTeamMember.userId, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, contactavilability);
+                listener.onDistressAlertsClick(omegaTeamMember.fullName, omegaTeamMember.phoneNumbers.get(0), distressAlertsFlag, checkInInfoFlag, shareLocationFlag, contactavilability);
 
             }
 

@@ -170,7 +170,7 @@ public class TrustedGroupsFragment extends BaseMainFragment implements SendNotif
   }
 
   @Override
-  public void onChangeStatusInCloseGroupClick(String status, String groupName, String userId) {
+  public void onChangeStatusInCloseGroupClick(String cgId, String cgName, String cgStatus) {
 
   }
 

@@ -197,7 +197,7 @@ public class AddAddressFragment extends BaseMainFragment implements AddressClien
         binding.etCity.setOnClickListener(view -> {
             if (selectedCountry == null) {
                 Toast.makeText(getActivity(), R.string.please_select_country, Toast.LENGTH_SHORT).show();
-            } else if (selectedState == null) {
+            } else if (selectedState == null && !(states != null && states.isEmpty())) {
                 Toast.makeText(getActivity(), R.string.please_select_state, Toast.LENGTH_SHORT).show();
             } else {
                 // A non-null but empty cities list opens nothing and shows no message.
@@ -211,8 +211,7 @@ public class AddAddressFragment extends BaseMainFragment implements AddressClien
                             isProgressWaitingCity = true;
                             addressClient.getCities(selectedCountry.getId(), selectedState.getId(), 0, "", this, true);
                         } else {
-                            // This branch cannot run, because selectedState has already been
-                            // checked as non-null above.
+                            // A country without regions: its cities are loaded with an empty region id.
                             if (states != null && states.isEmpty()) {
                                 showProgressBar();
                                 isProgressWaitingCity = true;
