@@ -207,16 +207,17 @@ public class AOApp extends Application implements GoogleApiClient.ConnectionCall
         }
     }
 
-    private void ManageBluetoothService() {
+    public void ManageBluetoothService() {
         // Below API 31 no runtime Bluetooth permission is needed, so devices are handled at once.
-        // From API 31 on, the scan permission is requested instead, and onActivityResult resumes
-        // the work.
+        // From API 31 on, they are handled once the scan permission is granted, else it is requested.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             ManageBluetoothDevices();
         } else {
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 requestBlePermissions(getCurrentActivity(), REQUEST_ENABLE_BT_SCAN);
+            } else {
+                ManageBluetoothDevices();
             }
         }
     }

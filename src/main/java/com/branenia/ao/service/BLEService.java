@@ -115,7 +115,7 @@ public class BLEService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && Constants.ACTION_START_SERVICE.equals(intent.getAction())) {
             startInForeground();
-            initialize();
+            if (initialize()) connectStoredWearables();
         }
         return START_STICKY;
     }
@@ -146,6 +146,16 @@ public class BLEService extends Service {
             if (bluetoothManager != null) bluetoothAdapter = bluetoothManager.getAdapter();
         }
         return bluetoothAdapter != null;
+    }
+
+    /**
+     * Listens to the paired wearables (e.g. after a restart); those in range connect, the others
+     * when they come back.
+     */
+    private void connectStoredWearables() {
+        for (String address : AppDatabase.getInstance().wearableDeviceInfoDao().getAllMacIds()) {
+            if (!wearables.containsKey(address)) connect(address);
+        }
     }
 
     public int getConnectionState() {

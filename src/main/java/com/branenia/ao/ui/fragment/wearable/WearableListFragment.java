@@ -335,6 +335,7 @@ public class WearableListFragment extends BaseMainFragment implements WearableTr
         }
 
         binding.tbPowerMode.setOnClickListener(v->{
+            SharedPrefHelper.setIsBleHighPowerMode(binding.tbPowerMode.isChecked());
         });
         // trackerList is still empty when its adapter is built. Trackers arrive later through
         // updateDevices.
