@@ -436,7 +436,7 @@ final class Alerts {
         }
         JsonObject c = Json.obj("id", id, "userId", u.id, "address", Json.str(body, "address"), "note", Json.str(body, "message"),
                 "latitude", Json.num(body, "latitude"), "longitude", Json.num(body, "longitude"), "createdDate", System.currentTimeMillis(),
-                "omegaIds", to, "timeZoneId", Json.str(body, "timeZoneId"), "fileRecordDatas", new JsonArray());
+                "omegaIds", to, "timeZoneId", Json.str(body, "timeZoneId"), "fileRecordDatas", store.checkInFiles.computeIfAbsent(id, k -> new JsonArray()));
         store.checkIns.add(c);
         alive(u, body);
         return id;

@@ -658,7 +658,7 @@ final class Api {
         if (recordType.equals("DISTRESS")) {
             alerts.attach(u, ref, media);
         } else if (recordType.equals("CHECK_IN")) {
-            for (JsonObject c : store.checkIns) if (Json.str(c, "id").equals(ref)) Json.list(c, "fileRecordDatas").add(media);
+            store.checkInFiles.computeIfAbsent(ref, k -> new JsonArray()).add(media);
         } else if (recordType.equals("FEEDBACK")) {
             for (JsonObject f : store.feedback) if (Json.str(f, "id").equals(ref)) Json.list(f, "files").add(media);
         }

@@ -28,6 +28,8 @@ final class Store {
     final Map<String, Distress> distresses = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
     final List<JsonObject> checkIns = new ArrayList<>();
+    /** Media of a check-in by its reference id; the app may upload them before it sends the check-in. */
+    final Map<String, JsonArray> checkInFiles = new LinkedHashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
     final Map<String, StoredFile> files = new LinkedHashMap<>();
     /** Which areas the app should check against the donut hole (CONFIG_DONUT_HOLE). */

@@ -61,6 +61,8 @@ public class AboutUsActivity extends YouTubeBaseActivity implements View.OnClick
             }
         });
         fragmentYoutube = YoutubeFragment.newInstance();
+        adapter = new AboutUsAdapter(getFragmentManager(), fragmentYoutube, this);
+        aboutUsBinding.pager.setAdapter(adapter);
     }
 
     @Override

@@ -3,7 +3,12 @@ package com.branenia.ao.ui.adapter;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.branenia.ao.ui.fragment.about_us.AboutUsFragment;
 import com.branenia.ao.ui.fragment.about_us.YoutubeFragment;
@@ -16,19 +21,23 @@ import java.util.List;
 /**
  * Pages are one per slide image, followed by the YouTube fragment as the last page.
  */
-public class AboutUsAdapter {
+public class AboutUsAdapter extends PagerAdapter {
 
     private static final String BASE_NAME = "about_us_";
     private YoutubeFragment fragmentYoutube;
     private List<String> aboutUsBg;
     private Activity activity;
+    private FragmentManager fm;
+    private FragmentTransaction transaction;
 
     public AboutUsAdapter(FragmentManager fm, YoutubeFragment youtubeFragment, Activity activity) {
+        this.fm = fm;
         this.activity = activity;
         fragmentYoutube = youtubeFragment;
         aboutUsBg = collectBg();
     }
 
+    @Override
     public int getCount() {
         return aboutUsBg.size() + 1;
     }
@@ -46,6 +55,41 @@ public class AboutUsAdapter {
         String name = BASE_NAME + (id + 1);
         String[] buff = activity.getResources().getStringArray(Util.getResByType(name, "array", activity));
         return AboutUsFragment.newInstance(aboutUsBg.get(id), buff[0], buff[1]);
+    }
+
+    // Pages are platform fragments (the host is a platform activity), added to the pager by tag.
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (transaction == null) transaction = fm.beginTransaction();
+        String tag = "about_us:" + position;
+        Fragment fragment = fm.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = getItem(position);
+            transaction.add(container.getId(), fragment, tag);
+        } else {
+            transaction.attach(fragment);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (transaction == null) transaction = fm.beginTransaction();
+        transaction.detach((Fragment) object);
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (transaction != null) {
+            transaction.commitAllowingStateLoss();
+            transaction = null;
+            fm.executePendingTransactions();
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     /**

@@ -168,7 +168,7 @@ public class CheckInHistoryDialog extends BaseFullScreenDialog implements OnMapR
             if (file == null) {
                 imageView.setImageResource(R.drawable.ic_account_circle_gray);
             } else {
-                imageView.setImageBitmap(BitmapFactory.decodeFile(model.getPhoto()));
+                Picasso.with(activity).load(file).into(picassoTarget);
             }
 
             binding.listContacts.addView(imageView);

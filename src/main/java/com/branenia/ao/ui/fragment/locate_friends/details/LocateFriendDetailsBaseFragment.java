@@ -67,19 +67,19 @@ public class LocateFriendDetailsBaseFragment extends BaseMainFragment implements
         // children get a serialized null model.
         locateFriendDetailsFragment = LocateFriendDetailsFragment.newInstance(data);
         locateFriendDetailsSafetyFragment = LocateFriendDetailsSafetyFragment.newInstance(data);
-        FragmentHelper.add(getActivity().getSupportFragmentManager(), locateFriendDetailsFragment, R.id.locate_friend_details_container);
+        FragmentHelper.add(getChildFragmentManager(), locateFriendDetailsFragment, R.id.locate_friend_details_container);
 
         // Checking the switch shows the safety view and requests data with the safety flag set;
         // unchecking only swaps back to the plain details view without a new request.
         binding.swLocateFriendSafetyCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                FragmentHelper.add(getActivity().getSupportFragmentManager(), locateFriendDetailsSafetyFragment, R.id.locate_friend_details_container);
+                FragmentHelper.add(getChildFragmentManager(), locateFriendDetailsSafetyFragment, R.id.locate_friend_details_container);
                 presenter.getLocateFriend(data.getUserId(), data.getUserGeoKey(), true);
 
                 binding.tvLocateFriendSafetyCheck.setTextColor(ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark));
                 binding.ivLocateFriendSafetyCheck.setColorFilter(ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark), PorterDuff.Mode.SRC_IN);
             } else {
-                FragmentHelper.add(getActivity().getSupportFragmentManager(), locateFriendDetailsFragment, R.id.locate_friend_details_container);
+                FragmentHelper.add(getChildFragmentManager(), locateFriendDetailsFragment, R.id.locate_friend_details_container);
 
                 binding.tvLocateFriendSafetyCheck.setTextColor(ContextCompat.getColor(getContext(), android.R.color.darker_gray));
                 binding.ivLocateFriendSafetyCheck.setColorFilter(ContextCompat.getColor(getContext(), android.R.color.darker_gray), PorterDuff.Mode.SRC_IN);
