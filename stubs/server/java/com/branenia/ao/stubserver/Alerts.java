@@ -427,7 +427,7 @@ final class Alerts {
         }
     }
 
-    private Object checkIn(User u, JsonObject body) {
+    Object checkIn(User u, JsonObject body) {
         String id = Api.empty(Json.str(body, "referenceObjectId")) ? store.newId() : Json.str(body, "referenceObjectId");
         List<String> to = StubServer.strings(Json.array(body, "teamMemberData"));
         for (String groupId : StubServer.strings(Json.array(body, "closedTrustedGroupData"))) {

@@ -27,6 +27,10 @@ final class Api {
     /** The API versions this server speaks, as the app's Version header names them. */
     static final String[] VERSIONS = {"application/guard-on.api.v1.11+json"};
     static final String[] AREAS = {"SAFETY", "MEDICAL", "GEO_FENCE", "ROADSIDE_ASSISTANCE"};
+    /** The intro videos of the locale pack: title, ISO 8601 duration, video id. */
+    static final List<JsonObject> INTRO_VIDEOS = List.of(
+            Json.obj("title", "Raise a safety alert", "duration", "PT1M30S", "url", "aoIntroVid1"),
+            Json.obj("title", "Add your trusted contacts", "duration", "PT2M5S", "url", "aoIntroVid2"));
 
     private final StubServer server;
     private final Store store;
@@ -72,6 +76,10 @@ final class Api {
         return true;
     }
 
+    String checkIn(User u, JsonObject body) {
+        return (String) alerts.checkIn(u, body);
+    }
+
     void mqtt(User u, String topic, JsonObject data) {
         try {
             alerts.mqtt(u, topic, data);
@@ -104,7 +112,7 @@ final class Api {
             JsonObject country = server.places.country(r.seg(3));
             String code = country.get("id").getAsString().toLowerCase(Locale.ROOT);
             return Json.obj("currencySymbol", country.get("currency").getAsString(),
-                    "imagePackUrl", server.url() + "/files/locale/" + code + "/images.zip", "videoUrlList", new JsonArray());
+                    "imagePackUrl", server.url() + "/files/locale/" + code + "/images.zip", "videoUrlList", INTRO_VIDEOS);
         });
     }
 
@@ -157,7 +165,7 @@ final class Api {
         });
     }
 
-    private User newUser(String phone, String socialKey) {
+    User newUser(String phone, String socialKey) {
         User u = new User();
         u.id = store.newId();
         u.geoKey = "gk" + store.digits(4);

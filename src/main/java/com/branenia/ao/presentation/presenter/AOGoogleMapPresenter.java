@@ -72,9 +72,14 @@ public class AOGoogleMapPresenter extends BasePresenter<BaseMapView> {
             if (success && !TextUtils.isEmpty(json)) {
                 Type listType = new TypeToken<ArrayList<RouteOptions>>() {
                 }.getType();
-                // The parsed list is not passed to the view, so the map gets no route from this
-                // path.
-                ArrayList<Route> allRouteData = new Gson().fromJson(json, listType);
+                ArrayList<RouteOptions> allRouteData = new Gson().fromJson(json, listType);
+                List<List<LatLng>> routes = new ArrayList<>();
+                for (RouteOptions route : allRouteData) {
+                    routes.add(route.getPoints());
+                }
+                if (isViewAttached()) {
+                    getView().setRoute(routes);
+                }
             } else if (errorObj != null && !TextUtils.isEmpty(errorObj.getErrorMessage())) {
                 activity.showToastShort(errorObj.getErrorMessage());
             }

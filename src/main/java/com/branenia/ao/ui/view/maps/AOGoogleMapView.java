@@ -540,7 +540,11 @@ public class AOGoogleMapView extends RelativeLayout
     }
 
     public void getRoute(){
-
+        if (destinationMarker != null) {
+            LatLng destination = destinationMarker.getPosition();
+            presenter.getRouteFromGoogle(SharedPrefHelper.getLastKnownLocation(),
+                    new GeoPoint(destination.latitude, destination.longitude), false, travelMode);
+        }
     }
 
     public void moveCamera(GeoPoint location) {
