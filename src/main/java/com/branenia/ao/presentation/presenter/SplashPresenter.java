@@ -165,9 +165,13 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                     if (localePackData.getVideoUrlList() != null && localePackData.getVideoUrlList().size() > 0) {
                         SharedPrefHelper.saveVideoUrls(localePackData.getVideoUrlList());
                     }
-                    // The image pack is downloaded only when the response held a non-empty URL.
+                    // The image pack is downloaded only when the response held a non-empty URL;
+                    // without one there is nothing more to wait for.
                     if (!TextUtils.isEmpty(SharedPrefHelper.getImagePackUrl())) {
                         downloadImagePack(SharedPrefHelper.getImagePackUrl());
+                    } else {
+                        SharedPrefHelper.setInfoContentDownloaded();
+                        getView().startNextActivityIfPossible();
                     }
                 } else {
                     ErrorObj error = apiResponse.getError();

@@ -61,6 +61,8 @@ public class AboutUsActivity extends YouTubeBaseActivity implements View.OnClick
             }
         });
         fragmentYoutube = YoutubeFragment.newInstance();
+        adapter = new AboutUsAdapter(getFragmentManager(), fragmentYoutube, this);
+        aboutUsBinding.pager.setAdapter(adapter);
     }
 
     @Override
@@ -135,9 +137,12 @@ public class AboutUsActivity extends YouTubeBaseActivity implements View.OnClick
         // NEW_TASK together with CLEAR_TASK replaces the task, so Back cannot return here from
         // MainActivity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Without a logged-in user nothing is started and this activity stays open.
+        // Without a logged-in user the sign-in screen follows.
         if (Util.isUserLogged(this)) {
             intent.setClass(AboutUsActivity.this, MainActivity.class);
+            AboutUsActivity.this.startActivity(intent);
+        } else {
+            intent.setClass(AboutUsActivity.this, SignInActivity.class);
             AboutUsActivity.this.startActivity(intent);
         }
     }

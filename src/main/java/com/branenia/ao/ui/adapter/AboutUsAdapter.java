@@ -5,6 +5,8 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 
+import androidx.legacy.app.FragmentStatePagerAdapter;
+
 import com.branenia.ao.ui.fragment.about_us.AboutUsFragment;
 import com.branenia.ao.ui.fragment.about_us.YoutubeFragment;
 import com.branenia.ao.util.utils.Util;
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * Pages are one per slide image, followed by the YouTube fragment as the last page.
  */
-public class AboutUsAdapter {
+public class AboutUsAdapter extends FragmentStatePagerAdapter {
 
     private static final String BASE_NAME = "about_us_";
     private YoutubeFragment fragmentYoutube;
@@ -24,6 +26,7 @@ public class AboutUsAdapter {
     private Activity activity;
 
     public AboutUsAdapter(FragmentManager fm, YoutubeFragment youtubeFragment, Activity activity) {
+        super(fm);
         this.activity = activity;
         fragmentYoutube = youtubeFragment;
         aboutUsBg = collectBg();
