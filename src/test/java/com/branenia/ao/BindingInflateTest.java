@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every layout of the app inflates under the app theme: a data-bound one (its tag known to the
@@ -59,24 +60,22 @@ public class BindingInflateTest {
             int id = R.layout.class.getField(name).getInt(null);
             FrameLayout parent = new FrameLayout(activity);
             try {
-                if (mapper.getLayoutId("layout/" + name + "_0") != id) {
+                int mapped = mapper.getLayoutId("layout/" + name + "_0");
+                if (mapped == 0 && !hasBindingClass(name)) {
                     inflater.inflate(id, parent, true);
                     continue;
                 }
                 bound++;
+                if (mapped != id) {
+                    bad.add(name + ": its tag maps to layout " + mapped);
+                }
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, parent, false);
                 String expected = bindingName(name) + "BindingImpl";
                 if (binding == null || !binding.getClass().getSimpleName().equals(expected)) {
                     bad.add(name + ": " + (binding == null ? null : binding.getClass().getSimpleName()));
                     continue;
                 }
-                for (Field field : binding.getClass().getFields()) {
-                    if ((View.class.isAssignableFrom(field.getType())
-                            || ViewDataBinding.class.isAssignableFrom(field.getType())) && field.get(binding) == null) {
-                        bad.add(name + ": " + field.getName() + " is null");
-                    }
-                }
-                binding.executePendingBindings();
+                checkBoundViews(name, binding, bad);
             } catch (Exception | Error e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -85,8 +84,33 @@ public class BindingInflateTest {
                 bad.add(name + ": " + e + (cause != e ? " / " + cause : ""));
             }
         }
+        RuntimeEnvironment.setQualifiers("+mdpi-800x480");
+        SetUpFinishActivity large = Robolectric.buildActivity(SetUpFinishActivity.class).setup().get();
+        ViewDataBinding roadside = DataBindingUtil.inflate(LayoutInflater.from(large), R.layout.fragment_roadside_assistance,
+                new FrameLayout(large), false);
+        assertEquals("FragmentRoadsideAssistanceBinding480x800Impl", roadside.getClass().getSimpleName());
+        checkBoundViews("fragment_roadside_assistance 800x480", roadside, bad);
         assertTrue(String.join("\n", bad), bad.isEmpty());
         assertTrue("data-bound layouts found: " + bound, bound > 150);
+    }
+
+    private static void checkBoundViews(String name, ViewDataBinding binding, List<String> bad) throws IllegalAccessException {
+        for (Field field : binding.getClass().getFields()) {
+            if ((View.class.isAssignableFrom(field.getType())
+                    || ViewDataBinding.class.isAssignableFrom(field.getType())) && field.get(binding) == null) {
+                bad.add(name + ": " + field.getName() + " is null");
+            }
+        }
+        binding.executePendingBindings();
+    }
+
+    private static boolean hasBindingClass(String layout) {
+        try {
+            Class.forName("com.branenia.ao.databinding." + bindingName(layout) + "Binding");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     private static int themeColor(SetUpFinishActivity activity, int attr) {

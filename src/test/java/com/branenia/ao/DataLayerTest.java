@@ -242,6 +242,15 @@ public class DataLayerTest {
         assertEquals("true", rx(RxRestClient.post(context, Endpoint.SIGN_IN_OTP_CODE, "{}")).getData());
         assertEquals(Endpoint.SIGN_IN_OTP_CODE.getAuthHeader(), take("/a/rest/sign-in/otp").getHeader("Authorization"));
 
+        // An upload is multipart: the JSON record and the file under its own name.
+        java.io.File photo = new java.io.File(context.getCacheDir(), "evidence.jpg");
+        java.nio.file.Files.write(photo.toPath(), "jpeg bytes".getBytes());
+        answer("/a/rest/files/upload", 200, "{\"success\":true,\"data\":{\"fileURL\":\"u\"}}");
+        assertTrue(rx(RxRestClient.upload(context, Endpoint.UPLOAD_FILE, "{\"fileType\":\"IMAGE\"}", photo)).isSuccess());
+        String multipart = take("/a/rest/files/upload").getBody().readUtf8();
+        assertTrue(multipart, multipart.contains("name=\"fileRecord\"") && multipart.contains("{\"fileType\":\"IMAGE\"}"));
+        assertTrue(multipart, multipart.contains("name=\"fileContent\"; filename=\"evidence.jpg\"") && multipart.contains("jpeg bytes"));
+
         // A central-node endpoint goes to the central node only, without an auth header.
         answer("/aocn/rest/config/version", 200, "{\"data\":true}");
         got = rx(RxRestClient.get(context, Endpoint.CHECK_APPLICATION_VERSION));
