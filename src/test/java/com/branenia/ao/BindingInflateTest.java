@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 public class BindingInflateTest {
 
     @BeforeClass
-    public static void localServer() {
-        System.setProperty("ao.server", "http://127.0.0.1:9");
+    public static void startServer() {
+        AppTestSupport.server();
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 
@@ -46,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -332,40 +332,34 @@ public class DataLayerTest {
         answers.computeIfAbsent(path, p -> new ConcurrentLinkedQueue<>()).add(new MockResponse().setResponseCode(code).setBody(body));
     }
 
-    private static RecordedRequest take(String path) throws InterruptedException {
+    private static RecordedRequest take(String path) {
         RecordedRequest request = await(() -> requests.stream().filter(r -> path.equals(r.getPath())).findFirst().orElse(null));
         requests.remove(request);
         return request;
     }
 
-    private static RxRestClient.ApiResponse rx(Observable<RxRestClient.ApiResponse> call) throws InterruptedException {
+    private static RxRestClient.ApiResponse rx(Observable<RxRestClient.ApiResponse> call) {
         AtomicReference<RxRestClient.ApiResponse> result = new AtomicReference<>();
         call.subscribe(result::set);
         return await(result::get);
     }
 
-    private static RxRestClient.ApiResponse rest(java.util.function.Consumer<RestClient.RestClientCallback> call)
-            throws InterruptedException {
+    private static RxRestClient.ApiResponse rest(Consumer<RestClient.RestClientCallback> call) {
         AtomicReference<RxRestClient.ApiResponse> result = new AtomicReference<>();
         call.accept((success, data, error, cached) -> result.set(new RxRestClient.ApiResponse(success, data, error, cached)));
         return await(result::get);
     }
 
-    private ScreenDialogEvent awaitDialog() throws InterruptedException {
+    private ScreenDialogEvent awaitDialog() {
         ScreenDialogEvent event = await(() -> events.stream().filter(e -> e instanceof ScreenDialogEvent)
                 .map(e -> (ScreenDialogEvent) e).findFirst().orElse(null));
         events.remove(event);
         return event;
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        T got;
-        while ((got = value.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("timed out", got);
-        return got;
+    private static <T> T await(Supplier<T> value) {
+        List<T> got = new ArrayList<>(Collections.nCopies(1, null));
+        AppTestSupport.idleUntil(() -> got.set(0, value.get()) == null && got.get(0) != null, 15000);
+        return got.get(0);
     }
 }
