@@ -145,7 +145,7 @@ public class DataLayerTest {
     }
 
     @Test
-    public void profileAndRequestQueueRoundTripThroughRoom() {
+    public void profileAndRequestQueueRoundTripThroughRoom() throws Exception {
         UserProfileEntity profile = profiles.getUserProfile();
         profile.setFullName("Ada Lovelace");
         profile.setGender(Gender.FEMALE);
@@ -171,8 +171,6 @@ public class DataLayerTest {
         assertEquals(Role.VOLUNTEER_ALPHA, shown.getRole());
         assertEquals("HOME", shown.getPhones().get(0).getPhoneType());
         assertTrue(shown.getPhones().get(0).isConfirmed());
-        profiles.deleteAll();
-        assertNull(profiles.getUserProfile());
 
         // One queued call per endpoint: a newer one replaces the older; every upload is kept.
         String update = new Gson().toJson(Endpoint.UPDATE_USER_PROFILE);
@@ -200,6 +198,14 @@ public class DataLayerTest {
         assertEquals(5, queue.getAll().size());
         IntelligentCachingService.clearCachedDistress(context);
         assertNull(IntelligentCachingService.getCachedDistress(context));
+
+        // A new process opens the same database file: the profile and the queue are still there.
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        AppDatabase.getInstance().close();
+        instance.set(null, null);
+        assertEquals(Role.VOLUNTEER_ALPHA, AppDatabase.getInstance().userProfileDao().getUserProfile().getRole());
+        assertEquals(4, AppDatabase.getInstance().intelligentCachingDao().getAll().size());
     }
 
     @Test
