@@ -427,7 +427,7 @@ final class Alerts {
         }
     }
 
-    private Object checkIn(User u, JsonObject body) {
+    Object checkIn(User u, JsonObject body) {
         String id = Api.empty(Json.str(body, "referenceObjectId")) ? store.newId() : Json.str(body, "referenceObjectId");
         List<String> to = StubServer.strings(Json.array(body, "teamMemberData"));
         for (String groupId : StubServer.strings(Json.array(body, "closedTrustedGroupData"))) {
@@ -436,7 +436,7 @@ final class Alerts {
         }
         JsonObject c = Json.obj("id", id, "userId", u.id, "address", Json.str(body, "address"), "note", Json.str(body, "message"),
                 "latitude", Json.num(body, "latitude"), "longitude", Json.num(body, "longitude"), "createdDate", System.currentTimeMillis(),
-                "omegaIds", to, "timeZoneId", Json.str(body, "timeZoneId"), "fileRecordDatas", new JsonArray());
+                "omegaIds", to, "timeZoneId", Json.str(body, "timeZoneId"), "fileRecordDatas", store.checkInFiles.computeIfAbsent(id, k -> new JsonArray()));
         store.checkIns.add(c);
         alive(u, body);
         return id;
