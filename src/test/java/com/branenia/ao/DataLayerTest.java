@@ -322,8 +322,12 @@ public class DataLayerTest {
         assertTrue(rest(callback -> RestClient.delete(context, Endpoint.TEAM_DELETE.format("u2"), callback)).isCachedRequest());
         assertEquals(2, queue.getAll().size());
 
-        // Replay sends each queued call and drops it once the server took it.
+        // Replay sends each queued call and drops it once the server took it; a cancel that
+        // holds its distress goes as well.
+        IntelligentCachingService.saveHTTPRequest(context, new Gson().toJson(Endpoint.DISTRESS_CANCEL), "action.post",
+                "{\"distressId\":\"d1\",\"distressGeoKey\":\"k1\",\"code\":\"1234\"}", true);
         SharedPrefHelper.saveConfigUrl(new ConfigUrlApiResponse(server.url("/a/").toString()));
+        answer("/a/rest/distress/cancel", 200, "{\"success\":true,\"data\":{}}");
         answer("/a/rest/profile/update", 200, "{\"success\":true,\"data\":{}}");
         answer("/a/rest/team/u2/delete", 200, "{\"success\":true,\"data\":{}}");
         Robolectric.buildService(IntelligentCachingService.class).create();
@@ -332,6 +336,7 @@ public class DataLayerTest {
         assertEquals("{\"fullName\":\"Ada\"}", replayed.getBody().readUtf8());
         assertNotNull(replayed.getHeader("Authorization"));
         assertEquals("DELETE", take("/a/rest/team/u2/delete").getMethod());
+        assertTrue(take("/a/rest/distress/cancel").getBody().readUtf8().contains("\"distressId\":\"d1\""));
     }
 
     private static void answer(String path, int code, String body) {
