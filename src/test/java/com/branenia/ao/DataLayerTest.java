@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 
@@ -46,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -145,7 +145,7 @@ public class DataLayerTest {
     }
 
     @Test
-    public void profileAndRequestQueueRoundTripThroughRoom() {
+    public void profileAndRequestQueueRoundTripThroughRoom() throws Exception {
         UserProfileEntity profile = profiles.getUserProfile();
         profile.setFullName("Ada Lovelace");
         profile.setGender(Gender.FEMALE);
@@ -171,8 +171,6 @@ public class DataLayerTest {
         assertEquals(Role.VOLUNTEER_ALPHA, shown.getRole());
         assertEquals("HOME", shown.getPhones().get(0).getPhoneType());
         assertTrue(shown.getPhones().get(0).isConfirmed());
-        profiles.deleteAll();
-        assertNull(profiles.getUserProfile());
 
         // One queued call per endpoint: a newer one replaces the older; every upload is kept.
         String update = new Gson().toJson(Endpoint.UPDATE_USER_PROFILE);
@@ -200,6 +198,14 @@ public class DataLayerTest {
         assertEquals(5, queue.getAll().size());
         IntelligentCachingService.clearCachedDistress(context);
         assertNull(IntelligentCachingService.getCachedDistress(context));
+
+        // A new process opens the same database file: the profile and the queue are still there.
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        AppDatabase.getInstance().close();
+        instance.set(null, null);
+        assertEquals(Role.VOLUNTEER_ALPHA, AppDatabase.getInstance().userProfileDao().getUserProfile().getRole());
+        assertEquals(4, AppDatabase.getInstance().intelligentCachingDao().getAll().size());
     }
 
     @Test
@@ -241,6 +247,15 @@ public class DataLayerTest {
         answer("/a/rest/sign-in/otp", 200, "{\"success\":true,\"data\":true}");
         assertEquals("true", rx(RxRestClient.post(context, Endpoint.SIGN_IN_OTP_CODE, "{}")).getData());
         assertEquals(Endpoint.SIGN_IN_OTP_CODE.getAuthHeader(), take("/a/rest/sign-in/otp").getHeader("Authorization"));
+
+        // An upload is multipart: the JSON record and the file under its own name.
+        java.io.File photo = new java.io.File(context.getCacheDir(), "evidence.jpg");
+        java.nio.file.Files.write(photo.toPath(), "jpeg bytes".getBytes());
+        answer("/a/rest/files/upload", 200, "{\"success\":true,\"data\":{\"fileURL\":\"u\"}}");
+        assertTrue(rx(RxRestClient.upload(context, Endpoint.UPLOAD_FILE, "{\"fileType\":\"IMAGE\"}", photo)).isSuccess());
+        String multipart = take("/a/rest/files/upload").getBody().readUtf8();
+        assertTrue(multipart, multipart.contains("name=\"fileRecord\"") && multipart.contains("{\"fileType\":\"IMAGE\"}"));
+        assertTrue(multipart, multipart.contains("name=\"fileContent\"; filename=\"evidence.jpg\"") && multipart.contains("jpeg bytes"));
 
         // A central-node endpoint goes to the central node only, without an auth header.
         answer("/aocn/rest/config/version", 200, "{\"data\":true}");
@@ -307,8 +322,12 @@ public class DataLayerTest {
         assertTrue(rest(callback -> RestClient.delete(context, Endpoint.TEAM_DELETE.format("u2"), callback)).isCachedRequest());
         assertEquals(2, queue.getAll().size());
 
-        // Replay sends each queued call and drops it once the server took it.
+        // Replay sends each queued call and drops it once the server took it; a cancel that
+        // holds its distress goes as well.
+        IntelligentCachingService.saveHTTPRequest(context, new Gson().toJson(Endpoint.DISTRESS_CANCEL), "action.post",
+                "{\"distressId\":\"d1\",\"distressGeoKey\":\"k1\",\"code\":\"1234\"}", true);
         SharedPrefHelper.saveConfigUrl(new ConfigUrlApiResponse(server.url("/a/").toString()));
+        answer("/a/rest/distress/cancel", 200, "{\"success\":true,\"data\":{}}");
         answer("/a/rest/profile/update", 200, "{\"success\":true,\"data\":{}}");
         answer("/a/rest/team/u2/delete", 200, "{\"success\":true,\"data\":{}}");
         Robolectric.buildService(IntelligentCachingService.class).create();
@@ -317,46 +336,41 @@ public class DataLayerTest {
         assertEquals("{\"fullName\":\"Ada\"}", replayed.getBody().readUtf8());
         assertNotNull(replayed.getHeader("Authorization"));
         assertEquals("DELETE", take("/a/rest/team/u2/delete").getMethod());
+        assertTrue(take("/a/rest/distress/cancel").getBody().readUtf8().contains("\"distressId\":\"d1\""));
     }
 
     private static void answer(String path, int code, String body) {
         answers.computeIfAbsent(path, p -> new ConcurrentLinkedQueue<>()).add(new MockResponse().setResponseCode(code).setBody(body));
     }
 
-    private static RecordedRequest take(String path) throws InterruptedException {
+    private static RecordedRequest take(String path) {
         RecordedRequest request = await(() -> requests.stream().filter(r -> path.equals(r.getPath())).findFirst().orElse(null));
         requests.remove(request);
         return request;
     }
 
-    private static RxRestClient.ApiResponse rx(Observable<RxRestClient.ApiResponse> call) throws InterruptedException {
+    private static RxRestClient.ApiResponse rx(Observable<RxRestClient.ApiResponse> call) {
         AtomicReference<RxRestClient.ApiResponse> result = new AtomicReference<>();
         call.subscribe(result::set);
         return await(result::get);
     }
 
-    private static RxRestClient.ApiResponse rest(java.util.function.Consumer<RestClient.RestClientCallback> call)
-            throws InterruptedException {
+    private static RxRestClient.ApiResponse rest(Consumer<RestClient.RestClientCallback> call) {
         AtomicReference<RxRestClient.ApiResponse> result = new AtomicReference<>();
         call.accept((success, data, error, cached) -> result.set(new RxRestClient.ApiResponse(success, data, error, cached)));
         return await(result::get);
     }
 
-    private ScreenDialogEvent awaitDialog() throws InterruptedException {
+    private ScreenDialogEvent awaitDialog() {
         ScreenDialogEvent event = await(() -> events.stream().filter(e -> e instanceof ScreenDialogEvent)
                 .map(e -> (ScreenDialogEvent) e).findFirst().orElse(null));
         events.remove(event);
         return event;
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        T got;
-        while ((got = value.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("timed out", got);
-        return got;
+    private static <T> T await(Supplier<T> value) {
+        List<T> got = new ArrayList<>(Collections.nCopies(1, null));
+        AppTestSupport.idleUntil(() -> got.set(0, value.get()) == null && got.get(0) != null, 15000);
+        return got.get(0);
     }
 }
