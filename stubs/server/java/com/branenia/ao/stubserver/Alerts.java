@@ -154,7 +154,9 @@ final class Alerts {
             d.ownerId = u.id;
             d.area = Json.str(body, "distressArea") == null ? "SAFETY" : Json.str(body, "distressArea");
             d.testMode = Json.bool(body, "testMode");
-            d.notifyVolunteers = Json.boolOr(body, "notifyVolunteers", true);
+            // Only the roadside form picks its audiences; the app sends both flags false for the others.
+            boolean picked = d.area.equals("ROADSIDE_ASSISTANCE");
+            d.notifyVolunteers = !picked || Json.boolOr(body, "notifyVolunteers", true);
             d.latitude = Json.num(body, "latitude") != null ? Json.num(body, "latitude") : u.latitude;
             d.longitude = Json.num(body, "longitude") != null ? Json.num(body, "longitude") : u.longitude;
             d.createdDate = System.currentTimeMillis();
@@ -170,7 +172,7 @@ final class Alerts {
                 u.locatedAt = d.createdDate;
             }
             store.distresses.put(d.id, d);
-            for (String id : recipients(u, d, Json.boolOr(body, "notifyOmegaTeamYN", true))) d.recipients.put(id, new Recipient(id));
+            for (String id : recipients(u, d, !picked || Json.boolOr(body, "notifyOmegaTeamYN", true))) d.recipients.put(id, new Recipient(id));
             notifyAll(d, "DISTRESS_RAISED", u.fullName() + " raised a " + d.area.toLowerCase(Locale.ROOT).replace('_', ' ') + " alert");
         }
         return Json.obj("id", d.id, "geoKey", d.geoKey, "createdDate", d.createdDate);

@@ -1,0 +1,199 @@
+package com.branenia.ao.alert;
+
+import static com.branenia.ao.alert.AlertTestSupport.idle;
+import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
+import static com.branenia.ao.alert.AlertTestSupport.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.branenia.ao.AppTestSupport;
+import com.branenia.ao.R;
+import com.branenia.ao.alert.AlertTestSupport.Peer;
+import com.branenia.ao.constants.Endpoint;
+import com.branenia.ao.data.db.AppDatabase;
+import com.branenia.ao.data.db.entity.UserProfileEntity;
+import com.branenia.ao.data.network.api_server.RxRestClient;
+import com.branenia.ao.service.VoiceActionService;
+import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.fragment.alert.AlertDefaultFragment;
+import com.branenia.ao.ui.fragment.alert.AlertRaisedFragment;
+import com.branenia.ao.util.distress.DistressUtil;
+import com.branenia.ao.util.helpers.SharedPrefHelper;
+
+import android.app.SearchManager;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Raising an alert from the main screen and following and cancelling it on the raised screen; a
+ * trusted contact (the peer) sees on the server what the app did.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RaiseAlertTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    /** The user with the peer as trusted contact, on the raised screen of a safety alert swiped without the countdown. */
+    private static Peer raisedSafety(MainActivity[] activity) {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        AppTestSupport.server().addTrustedContact(userId, peer.id);
+        SharedPrefHelper.setAlertDialogVisibility(false);
+        activity[0] = AlertTestSupport.mainScreen();
+        AlertTestSupport.swipe(activity[0], R.id.card_safety);
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null && DistressUtil.getCurrentDistressSignal().getId() != null);
+        return peer;
+    }
+
+    @Test
+    public void safetySwipeRaisesTheAlertAndShowsTheRaisedScreen() {
+        MainActivity[] activity = new MainActivity[1];
+        Peer peer = raisedSafety(activity);
+        assertTrue(shown(activity[0]) instanceof AlertRaisedFragment);
+        assertEquals("ACTIVE", peer.receivedStatus());
+        assertEquals("SAFETY", peer.received().get(0).getAsJsonObject().get("distressType").getAsString());
+        TextView elapsed = activity[0].findViewById(R.id.tv_raised_date);
+        idleUntil(() -> elapsed.getText().length() > 0);
+    }
+
+    @Test
+    public void medicalSwipeWithTheCountdownRaisesOnRaiseNow() {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        AppTestSupport.server().addTrustedContact(userId, peer.id);
+        SharedPrefHelper.setAlertDialogVisibility(true);
+        MainActivity activity = AlertTestSupport.mainScreen();
+        AlertTestSupport.swipe(activity, R.id.card_medical);
+        Dialog countdown = ShadowDialog.getLatestDialog();
+        assertTrue(countdown.isShowing());
+        String timer = ((TextView) countdown.findViewById(R.id.tv_timer)).getText().toString();
+        int left = Integer.parseInt(timer.substring(timer.lastIndexOf(' ') + 1));
+        assertTrue(timer, left <= 30 && left >= 25);
+        countdown.findViewById(R.id.btn_raise_now).performClick();
+        idleUntil(() -> "ACTIVE".equals(peer.receivedStatus()));
+        assertTrue(shown(activity) instanceof AlertRaisedFragment);
+        assertEquals("MEDICAL", peer.received().get(0).getAsJsonObject().get("distressType").getAsString());
+    }
+
+    @Test
+    public void theCountdownCancelledRaisesNothing() {
+        AlertTestSupport.user();
+        SharedPrefHelper.setAlertDialogVisibility(true);
+        MainActivity activity = AlertTestSupport.mainScreen();
+        AlertTestSupport.swipe(activity, R.id.card_safety);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        idle(Duration.ofSeconds(31));
+        assertTrue(shown(activity) instanceof AlertDefaultFragment);
+        assertEquals(null, DistressUtil.getCurrentDistressSignal());
+    }
+
+    /** Sets the user's codes as the codes screen does: on the server, then in the stored profile. */
+    private static void setCodes(MainActivity activity, String trueCode, String duressCode) {
+        boolean[] saved = new boolean[1];
+        RxRestClient.post(activity, Endpoint.SAVE_CODE, "{\"trueCode\":\"" + trueCode + "\",\"duressCode\":\"" + duressCode + "\"}")
+                .subscribe(r -> saved[0] = r.isSuccess());
+        idleUntil(() -> saved[0]);
+        UserProfileEntity profile = AppDatabase.getInstance().userProfileDao().getUserProfile();
+        profile.setTrueCode(trueCode);
+        profile.setDuressCode(duressCode);
+        AppDatabase.getInstance().userProfileDao().save(profile);
+    }
+
+    /** Opens the cancel dialog of the raised safety alert and types the code. */
+    private static AlertDialog typeCancelCode(MainActivity activity, String code) {
+        TextView cancel = activity.findViewById(R.id.btn_distress_cancel_alert);
+        idleUntil(cancel::isEnabled);
+        cancel.performClick();
+        idle(Duration.ofMillis(200));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext_code)).setText(code);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofMillis(200));
+        return dialog;
+    }
+
+    @Test
+    public void cancellingWithTheTrueCodeCancelsAndShowsTheMainScreen() {
+        MainActivity[] activity = new MainActivity[1];
+        Peer peer = raisedSafety(activity);
+        setCodes(activity[0], "2468", "1357");
+        typeCancelCode(activity[0], "2468");
+        idleUntil(() -> "CANCELLED".equals(peer.receivedStatus()));
+        idleUntil(() -> shown(activity[0]) instanceof AlertDefaultFragment);
+        assertEquals(null, DistressUtil.getCurrentDistressSignal());
+    }
+
+    @Test
+    public void cancellingWithTheDuressCodeLooksCancelledButKeepsHelpComing() {
+        MainActivity[] activity = new MainActivity[1];
+        Peer peer = raisedSafety(activity);
+        setCodes(activity[0], "2468", "1357");
+        typeCancelCode(activity[0], "1357");
+        idleUntil(() -> "DURESS".equals(peer.receivedStatus()));
+        idleUntil(() -> shown(activity[0]) instanceof AlertDefaultFragment);
+        assertEquals(null, DistressUtil.getCurrentDistressSignal());
+    }
+
+    @Test
+    public void aWrongCodeKeepsTheDialogAndTheAlert() {
+        MainActivity[] activity = new MainActivity[1];
+        Peer peer = raisedSafety(activity);
+        setCodes(activity[0], "2468", "1357");
+        AlertDialog dialog = typeCancelCode(activity[0], "9999");
+        assertTrue(dialog.isShowing());
+        assertEquals(activity[0].getString(R.string.need_valid_code_message), ShadowToast.getTextOfLatestToast());
+        assertEquals("ACTIVE", peer.receivedStatus());
+        assertTrue(shown(activity[0]) instanceof AlertRaisedFragment);
+    }
+
+    @Test
+    public void aMedicalAlertIsCancelledByConfirming() {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        AppTestSupport.server().addTrustedContact(userId, peer.id);
+        SharedPrefHelper.setAlertDialogVisibility(false);
+        MainActivity activity = AlertTestSupport.mainScreen();
+        AlertTestSupport.swipe(activity, R.id.card_medical);
+        TextView cancel = activity.findViewById(R.id.btn_distress_cancel_alert);
+        idleUntil(cancel::isEnabled);
+        cancel.performClick();
+        idle(Duration.ofMillis(200));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "CANCELLED".equals(peer.receivedStatus()));
+        idleUntil(() -> shown(activity) instanceof AlertDefaultFragment);
+    }
+
+    @Test
+    public void aVoiceCommandRaisesTheAlertAndShowsTheRaisedScreen() {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        AppTestSupport.server().addTrustedContact(userId, peer.id);
+        MainActivity activity = AlertTestSupport.mainScreen();
+        Intent voice = new Intent("com.google.android.gms.actions.SEARCH_ACTION")
+                .putExtra(SearchManager.QUERY, "ok " + activity.getString(R.string.action_voice_safety) + " now");
+        Robolectric.buildService(VoiceActionService.class, voice).create().startCommand(0, 1);
+        idleUntil(() -> "ACTIVE".equals(peer.receivedStatus()));
+        idle(Duration.ofMillis(500));
+        assertTrue(shown(activity) instanceof AlertRaisedFragment);
+        assertEquals("SAFETY", DistressUtil.getCurrentDistressArea());
+    }
+}
