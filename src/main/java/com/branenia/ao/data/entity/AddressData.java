@@ -43,6 +43,10 @@ public class AddressData {
         this.city = city;
     }
 
+    public String getZip() {
+        return zip;
+    }
+
     public void setZip(String zip) {
         this.zip = zip;
     }

@@ -24,7 +24,7 @@ import com.branenia.ao.util.utils.ui.DialogUtil;
 import java.util.ArrayList;
 
 /**
- * The user's physical addresses as cards from the server; a card can be deleted, add opens
+ * The user's physical addresses as cards from the server; a card can be edited or deleted, add opens
  * AddAddressFragment. The server knows an address by its place in the list.
  */
 public class AddressFragment extends BaseMainFragment implements PhysicalAddressView, AddressView.OnClickListener {
@@ -77,6 +77,7 @@ public class AddressFragment extends BaseMainFragment implements PhysicalAddress
 
     @Override
     public void onEditClick(AddressData addressData, AddressView view) {
+        openFragment(EditAddressFragment.newInstance(addressData, binding.containerAddresses.indexOfChild(view)));
     }
 
     @Override
