@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import com.branenia.ao.data.db.AppDatabase;
 import com.google.firebase.FirebaseApp;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.service.ConfigService;
 import com.branenia.ao.service.IntelligentCachingService;
@@ -24,6 +29,16 @@ public class TestAOApp extends AOApp {
 
     @Override
     public void onCreate() {
+        try {
+            Field database = AppDatabase.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppDatabase old = (AppDatabase) setStatic(AppDatabase.class, "INSTANCE", null);
         if (old != null) old.close();
         setStatic(EventBus.class, "defaultInstance", null);

@@ -148,10 +148,10 @@ public class SignInPresenter extends BasePresenter<SignInView> {
                                     }
                                 });
                             } else {
-                                // Without a photo, the contacts request goes out before the
-                                // profile is saved locally.
-                                RestClient.post(getView().getBaseActivity(), Endpoint.SUBSCRIBERS, new Gson().toJson(new GetNotificationContactsRequest()), getSubscribersCallback);
+                                // Without a photo, the profile is saved locally before the
+                                // contacts request, whose auth header is read from it.
                                 updateLocalProfile(uds, userProfile);
+                                RestClient.post(getView().getBaseActivity(), Endpoint.SUBSCRIBERS, new Gson().toJson(new GetNotificationContactsRequest()), getSubscribersCallback);
                             }
 
 
