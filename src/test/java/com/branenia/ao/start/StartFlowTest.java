@@ -1,0 +1,131 @@
+package com.branenia.ao.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branenia.ao.AppTestSupport;
+import com.branenia.ao.R;
+import com.branenia.ao.stubserver.StubServer;
+import com.branenia.ao.ui.activity.AboutUsActivity;
+import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.activity.SignInActivity;
+import com.branenia.ao.ui.activity.SplashActivity;
+import com.branenia.ao.ui.activity.WelcomeSetupWizardActivity;
+import com.branenia.ao.util.helpers.SharedPrefHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start as a user runs it: launch, country, intro slides, sign-in, routing to the next screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    @Test
+    public void firstRunDownloadsPackPicksCountryAndShowsIntro() {
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        assertTrue(SharedPrefHelper.isInfoContentDownloaded());
+        EditText search = shown.findViewById(R.id.et_search);
+        search.setText("United States");
+        RecyclerView list = shown.findViewById(R.id.rv_countries);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0, 5000);
+        list.getChildAt(0).performClick();
+        shown = device.settle();
+
+        assertTrue("us".equalsIgnoreCase(SharedPrefHelper.getCountry()));
+        assertEquals(AppTestSupport.server().baseUrl(), SharedPrefHelper.getConfigUrl().getBaseURL());
+        assertEquals(AppTestSupport.server().mqttUrl(), SharedPrefHelper.getMqttServers().get(0));
+        assertTrue(shown instanceof AboutUsActivity);
+        assertEquals(shown.getString(R.string.start_now), ((TextView) shown.findViewById(R.id.tv_next)).getText().toString());
+
+        shown.findViewById(R.id.tv_next).performClick();
+        shown = device.settle();
+        assertTrue(shown instanceof SignInActivity);
+        assertFalse(SharedPrefHelper.isFirstStart());
+    }
+
+    @Test
+    public void introSlidesPageThroughToTheVideo() {
+        AppTestSupport.configured("US");
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        assertTrue(shown instanceof AboutUsActivity);
+        shown.findViewById(R.id.tv_back).performClick();
+        androidx.viewpager.widget.ViewPager pager = shown.findViewById(R.id.pager);
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        int pages = pager.getAdapter().getCount();
+        assertEquals(4, pages);
+        for (int i = 1; i < pages; i++) shown.findViewById(R.id.tv_next).performClick();
+        assertEquals(pages - 1, pager.getCurrentItem());
+        assertEquals(shown.getString(R.string.start_now), ((TextView) shown.findViewById(R.id.tv_next)).getText().toString());
+        shown.findViewById(R.id.tv_next).performClick();
+        assertTrue(device.settle() instanceof SignInActivity);
+    }
+
+    @Test
+    public void signInByPhoneWithTheIssuedCodeAfterAWrongOne() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        assertTrue(shown instanceof SignInActivity);
+        shown.findViewById(R.id.btn_sign_in_phone).performClick();
+        device.settle();
+        ((EditText) shown.findViewById(R.id.et_number)).setText("5550003333");
+        shown.findViewById(R.id.button_send_otp).performClick();
+        StubServer server = AppTestSupport.server();
+        AppTestSupport.idleUntil(() -> shown.findViewById(R.id.button_verify).getVisibility() == View.VISIBLE, 10000);
+        String code = server.otpFor("+15550003333");
+
+        typeCode(shown, code.equals("000000") ? "111111" : "000000");
+        shown.findViewById(R.id.button_verify).performClick();
+        AppTestSupport.idleUntil(() -> shown.findViewById(R.id.button_verify).isEnabled(), 10000);
+        assertEquals("The verification code is not valid", ShadowToast.getTextOfLatestToast());
+
+        String next = server.otpFor("+15550003333");
+        typeCode(shown, next);
+        shown.findViewById(R.id.button_verify).performClick();
+        Activity after = device.settle();
+        assertTrue(after instanceof WelcomeSetupWizardActivity);
+        assertTrue(SharedPrefHelper.isUserLoggedEarlier());
+        assertEquals(server.userIdFor("+15550003333"),
+                com.branenia.ao.data.db.AppDatabase.getInstance().userProfileDao().getUserProfile().getAoUserId());
+    }
+
+    @Test
+    public void signedInUserWithCompleteProfileOpensTheMainScreen() {
+        AppTestSupport.completed("+15550004444", "Ann", "Lee");
+        SharedPrefHelper.setIsNotFirstStart();
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Activity shown = new Device().launch(SplashActivity.class);
+        assertTrue(shown.getClass().getSimpleName(), shown instanceof MainActivity);
+    }
+
+    private static void typeCode(Activity activity, String code) {
+        int[] ids = {R.id.et_otp_value_1, R.id.et_otp_value_2, R.id.et_otp_value_3, R.id.et_otp_value_4,
+                R.id.et_otp_value_5, R.id.et_otp_value_6};
+        for (int i = 0; i < 6; i++) {
+            EditText field = activity.findViewById(ids[i]);
+            field.setEnabled(true);
+            field.setText(String.valueOf(code.charAt(i)));
+        }
+    }
+}
