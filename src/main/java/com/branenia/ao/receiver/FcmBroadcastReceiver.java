@@ -23,6 +23,7 @@ import com.branenia.ao.data.entity.enums.Role;
 import com.branenia.ao.data.entity.event.CTGEvent;
 import com.branenia.ao.data.entity.geo.GeoPoint;
 import com.branenia.ao.data.network.api_server.RxRestClient;
+import com.branenia.ao.data.network.api_server.request.distress.DistressSignalAcceptRequest;
 import com.branenia.ao.data.network.api_server.response.distress.ActiveDistressSignalApiResponse;
 import com.branenia.ao.service.MqttService;
 import com.branenia.ao.ui.activity.MainActivity;
@@ -154,7 +155,7 @@ public class FcmBroadcastReceiver extends WakefulBroadcastReceiver {
                         intent.setClass(context, MainActivity.class)
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 .putExtra("extra.BaseFragment", "extra.BaseFragment.DistressListFragment")
-                                .putExtra("extra.data", new Gson().toJson(massageType))
+                                .putExtra("extra.data", new Gson().toJson(new DistressSignalAcceptRequest(distressId, distressGeoKey)))
                                 .putExtra("extra.distressId", distressId)
                                 .putExtra("extra.distressGeoKey", distressGeoKey);
                         doNotify = true;

@@ -127,7 +127,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
 
     /**
      * Users who still need a profile go to the setup wizard. Everyone else gets the subscription
-     * request, Crashlytics setup and the config service, and MainActivity starts at once.
+     * request, Crashlytics setup and the config service, and MainActivity starts on its answer.
      */
     @Override
     public void onSuccessRegistration() {
@@ -162,7 +162,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
             Log.d(TAG, "Subscription Active: SignIn MainRedirect");
             initCrashlytics();
             ConfigService.startService(this, ConfigService.ExtraAction.DONUT_HOLE);
-            intent = new Intent(AOApp.getInstance(), MainActivity.class);
+            return;
         }
 
         // NEW_TASK with CLEAR_TASK removes the sign-in screen from the back stack, so back from

@@ -141,17 +141,18 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
         UserProfileDao userProfileDao = AppDatabase.getInstance().userProfileDao();
         UserProfileEntity userProfileEntity = userProfileDao.getUserProfile();
         UserProfile.PrimaryPhone primaryPhone = new UserProfile.PrimaryPhone(countryCode);
+        primaryPhone.setConfirmed(true);
         if (userProfileEntity == null) {
             userProfileEntity = new UserProfileEntity();
         }
         // Order matters: a missing primary phone, then a missing number, are filled with the given
-        // number but left unconfirmed; only an existing matching primary number is marked
-        // confirmed.
+        // number, confirmed; an existing matching primary number is marked confirmed.
         if (userProfileEntity.getPrimaryPhone() == null) {
             userProfileEntity.setPrimaryPhone(primaryPhone);
             userProfileDao.save(userProfileEntity);
         } else if (userProfileEntity.getPrimaryPhone().getPhoneNumber() == null) {
             userProfileEntity.getPrimaryPhone().setPhoneNumber(countryCode);
+            userProfileEntity.getPrimaryPhone().setConfirmed(true);
             userProfileDao.save(userProfileEntity);
         } else if (userProfileEntity.getPrimaryPhone() != null && !TextUtils.isEmpty(userProfileEntity.getPrimaryPhone().getPhoneNumber()) &&
                 userProfileEntity.getPrimaryPhone().getPhoneNumber().equals(countryCode)) {

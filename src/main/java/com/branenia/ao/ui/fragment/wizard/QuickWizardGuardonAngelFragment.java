@@ -122,8 +122,7 @@ public class QuickWizardGuardonAngelFragment extends WizardFragment implements C
         button.setOnClickListener(v -> {
             mp.stop();
             mp.release();
-            // Marks the profile step as done only after the sound demo path, not after the
-            // no-selection path.
+            // Marks the profile step as done, as the no-selection path does.
             SharedPrefHelper.setIsUserProfileRequired(false);
             buttonsListener.startNextFragment();
         });
@@ -140,7 +139,10 @@ public class QuickWizardGuardonAngelFragment extends WizardFragment implements C
         dialog.show();
 
         // Continue does not dismiss this dialog before moving on; only Back dismisses it.
-        button.setOnClickListener(v -> buttonsListener.startNextFragment());
+        button.setOnClickListener(v -> {
+            SharedPrefHelper.setIsUserProfileRequired(false);
+            buttonsListener.startNextFragment();
+        });
         button2.setOnClickListener(v -> dialog.dismiss());
 
     }

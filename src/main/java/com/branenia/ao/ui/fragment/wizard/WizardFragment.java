@@ -89,8 +89,10 @@ public abstract class WizardFragment extends BaseFragment {
 
     @Override
     public void setMenuVisibility(final boolean visible) {
-        // Records the class name of each page whose visibility changes, so the wizard can reopen
+        // Records the class name of the page that becomes visible, so the wizard can reopen
         // there. super is not called, so Fragment's menu visibility stays unchanged.
-        storeFragmentToOpenIfAppIsGoingToDie(this.getClass().getSimpleName());
+        if (visible) {
+            storeFragmentToOpenIfAppIsGoingToDie(this.getClass().getSimpleName());
+        }
     }
 }
