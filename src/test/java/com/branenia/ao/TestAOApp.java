@@ -3,6 +3,7 @@ package com.branenia.ao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.provider.Settings;
 
 import com.google.firebase.FirebaseApp;
 import com.branenia.ao.data.db.AppDatabase;
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The application tests run. It plays what the device does before the app's own start: a new
  * process (Robolectric keeps static fields from one test to the next, so the app's singletons of
- * process scope are cleared), the install-time grant of the manifest's normal permissions, and the
+ * process scope are cleared), the device's ANDROID_ID, the install-time grant of the manifest's normal permissions, and the
  * manifest's FirebaseInitProvider (Robolectric starts no content providers).
  */
 public class TestAOApp extends AOApp {
@@ -34,6 +35,7 @@ public class TestAOApp extends AOApp {
                 Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.WAKE_LOCK, Manifest.permission.VIBRATE,
                 Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_NOTIFICATION_POLICY);
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }

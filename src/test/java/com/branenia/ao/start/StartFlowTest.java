@@ -119,6 +119,36 @@ public class StartFlowTest {
         assertTrue(shown.getClass().getSimpleName(), shown instanceof MainActivity);
     }
 
+    @Test
+    public void countryWithoutServiceShowsConfigMissingOnSignIn() {
+        SharedPrefHelper.saveCountry("FR");
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        assertFalse(SharedPrefHelper.isConfigAvailable());
+        assertTrue(shown instanceof AboutUsActivity);
+        shown.findViewById(R.id.tv_next).performClick();
+        shown = device.settle();
+        assertTrue(shown instanceof SignInActivity);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(shown.getString(R.string.error_get_config),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(device.settle() instanceof com.branenia.ao.ui.activity.CountryPickerActivity);
+    }
+
+    @Test
+    public void twitterSignInCompletesForTheLocalIdentity() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        shown.findViewById(R.id.btn_sign_in_twitter).performClick();
+        assertTrue(device.settle() instanceof WelcomeSetupWizardActivity);
+        assertEquals("TWITTER", SharedPrefHelper.getCurrentSocialNetwork().toUpperCase(java.util.Locale.ROOT));
+        assertTrue(com.branenia.ao.util.utils.Util.isUserLogged(shown));
+    }
+
     private static void typeCode(Activity activity, String code) {
         int[] ids = {R.id.et_otp_value_1, R.id.et_otp_value_2, R.id.et_otp_value_3, R.id.et_otp_value_4,
                 R.id.et_otp_value_5, R.id.et_otp_value_6};

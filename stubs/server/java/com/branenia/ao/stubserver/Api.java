@@ -83,6 +83,7 @@ final class Api {
     private void config() {
         route("GET", "rest/config/country/*", r -> {
             if (r.seg(3).isEmpty()) throw new ApiError(10200, "Choose a country first");
+            if (!server.places.served(r.seg(3))) throw new ApiError(10201, "The service is not available in this country");
             return Json.obj("baseURL", server.baseUrl());
         });
         route("GET", "rest/config/regional", r -> Json.obj("secondaryServer", List.of(server.baseUrl()),

@@ -48,6 +48,14 @@ final class Places {
         return countries.get(0).getAsJsonObject();
     }
 
+    /** Whether the service runs in the country: it has a regional node only for the countries it knows. */
+    boolean served(String code) {
+        for (JsonElement c : countries) {
+            if (c.getAsJsonObject().get("id").getAsString().equalsIgnoreCase(code)) return true;
+        }
+        return false;
+    }
+
     /** {Hotline name: {phone, prefix}} for the country. */
     JsonObject hotlines(String code) {
         JsonObject c = country(code);
