@@ -1,6 +1,7 @@
 package com.branenia.ao.receiver;
 
 import android.annotation.SuppressLint;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -242,7 +243,9 @@ public class FcmBroadcastReceiver extends WakefulBroadcastReceiver {
                 // DISTRESS_RAISED uses the custom layout, which reads the raw push extras. Every
                 // other type shows the plain body text.
                 if (NotificationType.valueOf(massageType) == NotificationType.DISTRESS_RAISED)
-                    mNotificationUtils.buildCustomNotification(intentReceiver, intent);
+                    ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(
+                            intentReceiver.getExtras().getString("distressId").hashCode(),
+                            mNotificationUtils.buildCustomNotification(intentReceiver, intent));
                 else {
                     mNotificationUtils.buildDefaultNotification(message, intent);
                 }

@@ -1,0 +1,156 @@
+package com.branenia.ao.alert;
+
+import static com.branenia.ao.alert.AlertTestSupport.idle;
+import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
+import static com.branenia.ao.alert.AlertTestSupport.obj;
+import static com.branenia.ao.alert.AlertTestSupport.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branenia.ao.AOApp;
+import com.branenia.ao.AppTestSupport;
+import com.branenia.ao.R;
+import com.branenia.ao.alert.AlertTestSupport.Peer;
+import com.branenia.ao.receiver.FcmBroadcastReceiver;
+import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.fragment.distress.DistressDetailsFragment;
+import com.branenia.ao.ui.fragment.distress.DistressListFragment;
+import com.branenia.ao.ui.fragment.distress.DistressOverviewFragment;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Someone else (the peer, who has the user as trusted contact) raises an alert: the user receives
+ * it by push, finds it in the received list, responds and withdraws, and reads its overview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveAlertTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static JsonObject peerRaises(Peer peer, String userId) {
+        AppTestSupport.server().addTrustedContact(peer.id, userId);
+        return peer.raise("SAFETY");
+    }
+
+    /** The recipient data of the user on the peer's alert, as the peer's phone reads it. */
+    private static JsonObject recipient(Peer peer, JsonObject distress, String userId) {
+        JsonObject info = peer.call("GET", "rest/distress/info?distressId=" + distress.get("id").getAsString()
+                + "&geoKey=" + distress.get("geoKey").getAsString(), null).getAsJsonObject();
+        for (com.google.gson.JsonElement e : info.getAsJsonArray("recipientDatas")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) return e.getAsJsonObject();
+        }
+        throw new AssertionError("not a recipient");
+    }
+
+    private static TextView overviewStatus(MainActivity activity) {
+        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
+            if (page instanceof DistressOverviewFragment) return page.getView().findViewById(R.id.status);
+        }
+        throw new AssertionError("no overview");
+    }
+
+    @Test
+    public void aPushShowsANotificationThatOpensTheOverview() {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        JsonObject distress = peerRaises(peer, userId);
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("messageType", "DISTRESS_RAISED")
+                .putExtra("distressId", distress.get("id").getAsString())
+                .putExtra("distressGeoKey", distress.get("geoKey").getAsString())
+                .putExtra("distressArea", "SAFETY")
+                .putExtra("latitude", String.valueOf(AlertTestSupport.LAT))
+                .putExtra("longitude", String.valueOf(AlertTestSupport.LNG))
+                .putExtra("omegaFullName", "Pat Peer")
+                .putExtra("gcm.notification.body", "Pat Peer raised a safety alert");
+        new FcmBroadcastReceiver().onReceive(AOApp.getInstance(), push);
+        idleUntil(() -> !recipient(peer, distress, userId).get("respondYN").getAsBoolean()
+                && shadowOf((NotificationManager) AOApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE)).size() > 0);
+        Notification notification = shadowOf((NotificationManager) AOApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(distress.get("id").getAsString().hashCode());
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        idle(Duration.ofMillis(500));
+        assertTrue(shown(activity) instanceof DistressDetailsFragment);
+        TextView name = activity.findViewById(R.id.user_name);
+        idleUntil(() -> name.getText().toString().contains("Pat"));
+        assertEquals(activity.getString(R.string.distress_active), overviewStatus(activity).getText().toString());
+    }
+
+    @Test
+    public void theReceivedListRespondsAndWithdraws() {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        JsonObject distress = peerRaises(peer, userId);
+        MainActivity activity = AlertTestSupport.mainScreen();
+        activity.findViewById(R.id.btn_omega_events).performClick();
+        idle(Duration.ofMillis(500));
+        assertTrue(shown(activity) instanceof DistressListFragment);
+        RecyclerView list = activity.findViewById(R.id.rv_list_events);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        View card = list.getChildAt(0);
+        assertTrue(((TextView) card.findViewById(R.id.tv_full_name)).getText().toString().startsWith("Pat"));
+        card.findViewById(R.id.btn_respond_yes).performClick();
+        idleUntil(() -> shown(activity) instanceof DistressDetailsFragment);
+        assertTrue(recipient(peer, distress, userId).get("respondYN").getAsBoolean());
+
+        activity.onBackPressed();
+        idle(Duration.ofMillis(500));
+        RecyclerView again = activity.findViewById(R.id.rv_list_events);
+        idleUntil(() -> again.getChildCount() == 1 && again.getChildAt(0).findViewById(R.id.btn_withdraw_help).getVisibility() == View.VISIBLE);
+        again.getChildAt(0).findViewById(R.id.btn_withdraw_help).performClick();
+        idleUntil(() -> !recipient(peer, distress, userId).get("respondYN").getAsBoolean());
+    }
+
+    @Test
+    public void theNotificationsHelpButtonRespondsOnOpening() {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        JsonObject distress = peerRaises(peer, userId);
+        Intent help = new Intent(AOApp.getInstance(), MainActivity.class)
+                .putExtra("extra.BaseFragment", "extra.BaseFragment.DistressListFragment")
+                .putExtra("extra.distressId", distress.get("id").getAsString())
+                .putExtra("extra.distressGeoKey", distress.get("geoKey").getAsString())
+                .putExtra("extra.distressResponseHelp", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, help).setup().get();
+        idleUntil(() -> recipient(peer, distress, userId).get("respondYN").getAsBoolean());
+        assertTrue(shown(activity) instanceof DistressDetailsFragment);
+    }
+
+    @Test
+    public void aCancelledAlertShowsAsCancelledInTheOverview() {
+        String userId = AlertTestSupport.user();
+        Peer peer = new Peer("Pat");
+        JsonObject distress = peerRaises(peer, userId);
+        peer.call("POST", "rest/distress/cancel", obj("distressId", distress.get("id").getAsString(),
+                "distressGeoKey", distress.get("geoKey").getAsString(), "code", "1111", "codeType", "TRUE"));
+        Intent open = new Intent(AOApp.getInstance(), MainActivity.class)
+                .putExtra("extra.BaseFragment", "extra.BaseFragment.DistressListFragment")
+                .putExtra("extra.data", obj("distressId", distress.get("id").getAsString(),
+                        "distressGeoKey", distress.get("geoKey").getAsString()).toString());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        idleUntil(() -> activity.getString(R.string.distress_cancelled).equals(overviewStatus(activity).getText().toString()));
+    }
+}
