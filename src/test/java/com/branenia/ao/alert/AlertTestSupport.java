@@ -2,6 +2,7 @@ package com.branenia.ao.alert;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -15,6 +16,7 @@ import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.entity.UserProfileEntity;
 import com.branenia.ao.data.entity.enums.Gender;
 import com.branenia.ao.data.entity.geo.GeoPoint;
+import com.branenia.ao.service.DistressSignalService;
 import com.branenia.ao.stubserver.StubServer;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.fragment.BaseMainFragment;
@@ -30,7 +32,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -64,10 +68,25 @@ final class AlertTestSupport {
         return id;
     }
 
+    private static final List<ActivityController<MainActivity>> OPENED = new ArrayList<>();
+
     static MainActivity mainScreen() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return mainScreen(null);
+    }
+
+    static MainActivity mainScreen(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        OPENED.add(controller);
         idle(Duration.ofMillis(500));
         return controller.get();
+    }
+
+    /** Closes the screens a test opened and stops the raised screen's timer, so nothing of it runs into the next test. */
+    static void closeScreens() {
+        for (ActivityController<MainActivity> controller : OPENED) controller.pause().stop().destroy();
+        OPENED.clear();
+        DistressSignalService.UpdateDistressInfo.unsubscribeUpdateDistressInfo();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void idle(Duration duration) {

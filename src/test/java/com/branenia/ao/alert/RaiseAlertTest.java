@@ -32,6 +32,7 @@ import android.app.SearchManager;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class RaiseAlertTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
+    }
+
+    @After
+    public void close() {
+        AlertTestSupport.closeScreens();
     }
 
     /** The user with the peer as trusted contact, on the raised screen of a safety alert swiped without the countdown. */

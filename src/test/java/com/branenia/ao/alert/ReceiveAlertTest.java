@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class ReceiveAlertTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
+    }
+
+    @After
+    public void close() {
+        AlertTestSupport.closeScreens();
     }
 
     private static JsonObject peerRaises(Peer peer, String userId) {
@@ -91,7 +97,7 @@ public class ReceiveAlertTest {
         Notification notification = shadowOf((NotificationManager) AOApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(distress.get("id").getAsString().hashCode());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        MainActivity activity = AlertTestSupport.mainScreen(opened);
         idle(Duration.ofMillis(500));
         assertTrue(shown(activity) instanceof DistressDetailsFragment);
         TextView name = activity.findViewById(R.id.user_name);
@@ -134,7 +140,7 @@ public class ReceiveAlertTest {
                 .putExtra("extra.distressId", distress.get("id").getAsString())
                 .putExtra("extra.distressGeoKey", distress.get("geoKey").getAsString())
                 .putExtra("extra.distressResponseHelp", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, help).setup().get();
+        MainActivity activity = AlertTestSupport.mainScreen(help);
         idleUntil(() -> recipient(peer, distress, userId).get("respondYN").getAsBoolean());
         assertTrue(shown(activity) instanceof DistressDetailsFragment);
     }
@@ -150,7 +156,7 @@ public class ReceiveAlertTest {
                 .putExtra("extra.BaseFragment", "extra.BaseFragment.DistressListFragment")
                 .putExtra("extra.data", obj("distressId", distress.get("id").getAsString(),
                         "distressGeoKey", distress.get("geoKey").getAsString()).toString());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        MainActivity activity = AlertTestSupport.mainScreen(open);
         idleUntil(() -> activity.getString(R.string.distress_cancelled).equals(overviewStatus(activity).getText().toString()));
     }
 }
