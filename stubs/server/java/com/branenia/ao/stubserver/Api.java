@@ -313,7 +313,9 @@ final class Api {
         });
         route("GET", "rest/profile/medical", r -> r.user().medical == null ? new JsonObject() : r.user().medical);
         route("POST", "rest/profile/medical/save", r -> {
-            r.user().medical = r.body;
+            // The app sends only the part it changed (one dialog's field, the hospitals, the doctors).
+            if (r.user().medical == null) r.user().medical = new JsonObject();
+            for (String key : r.body.keySet()) r.user().medical.add(key, r.body.get(key));
             return true;
         });
         route("GET", "rest/alert-options", r -> alertOptions(r.user()));
