@@ -1,60 +1,107 @@
 package com.branenia.ao;
 
+import static com.branenia.ao.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
-import android.content.Context;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.branenia.ao.constants.WearableWriteState;
 import com.branenia.ao.data.db.AppDatabase;
+import com.branenia.ao.data.db.entity.WearableDeviceInfoEntity;
 import com.branenia.ao.service.BLEService;
+import com.branenia.ao.service.WearableService;
+import com.branenia.ao.stubserver.StubServer;
 import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.activity.SplashActivity;
+import com.branenia.ao.ui.fragment.profile.wearable.SelectYourWearableFragment;
+import com.branenia.ao.ui.fragment.profile.wearable.WearableFragment;
+import com.branenia.ao.ui.fragment.profile.wearable.WearableScaningFragment;
 import com.branenia.ao.ui.fragment.wearable.WearableListFragment;
+import com.branenia.ao.ui.fragment.wearable.gpsTracker.LinkGPSWearableFragment;
+import com.branenia.ao.ui.fragment.wearable.gpsTracker.WearableDetailFragment;
+import com.branenia.ao.util.distress.DistressUtil;
+import com.branenia.ao.util.helpers.SharedPrefHelper;
+import com.branenia.ao.util.utils.Util;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemAsset;
+import com.google.android.gms.wearable.PutDataMapRequest;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
+/**
+ * Wearables as their users run them: the Freedom Key and Freedom Basic played by a GATT stand-in
+ * on Robolectric's Bluetooth shadows, GPS trackers against the stub server, the watch by the
+ * data items Play services would hand on, and the Freedom device found by discovery.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WearableTest {
 
     private static final String KEY_MAC = "C0:FF:EE:00:00:01";
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private BLEService ble;
+    private static int phones;
 
     /**
      * A Freedom wearable as the phone sees it over the air: it advertises its name, and on
-     * connection offers the GATT service of BLEService with the data, write and battery values.
+     * connection offers BLEService's GATT service with the data, write and battery values.
      */
     static class Wearable {
         final BluetoothDevice device;
         final BluetoothGattCharacteristic data, write, battery;
         BluetoothGatt gatt;
-        final List<Byte> written = new ArrayList<>();
 
         Wearable(String mac, String name) {
             device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
@@ -69,14 +116,13 @@ public class WearableTest {
             service.addCharacteristic(battery);
             shadowOf(device).setGattConnectionInterceptor(g -> {
                 gatt = g;
-                ShadowBluetoothGatt shadow = shadowOf(g);
-                shadow.addDiscoverableService(service);
-                shadow.allowCharacteristicNotification(data);
-                shadow.allowCharacteristicNotification(battery);
+                shadowOf(g).addDiscoverableService(service);
+                shadowOf(g).allowCharacteristicNotification(data);
+                shadowOf(g).allowCharacteristicNotification(battery);
             });
         }
 
-        private static BluetoothGattCharacteristic notifying(java.util.UUID uuid) {
+        private static BluetoothGattCharacteristic notifying(UUID uuid) {
             BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid,
                     BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
                     BluetoothGattCharacteristic.PERMISSION_READ);
@@ -106,49 +152,38 @@ public class WearableTest {
     }
 
     static void idle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
+            SystemClock.sleep(20);
         }
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
     }
 
     @Before
     public void setUp() {
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // Android runs the app's Bluetooth service in its process: binding reaches this instance
         ble = Robolectric.buildService(BLEService.class).create().get();
-        shadowOf((android.app.Application) app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, BLEService.class), ble.onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEService.class), ble.onBind(null));
     }
 
-    private BLEService ble;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private MainActivity open(android.content.Intent intent) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    // Screens of one test must not hear the events of the next (EventBus and Room outlive a test)
-    @org.junit.After
+    // Screens of one test must not hear the Bluetooth events of the next
+    @After
     public void tearDown() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         ble.onDestroy();
-        AppDatabase.getInstance().wearableDeviceInfoDao().deleteAll();
     }
 
     /** Android delivers the start commands the app sent to its Bluetooth service. */
     private void deliverServiceStarts() {
-        android.content.Intent intent;
-        while ((intent = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (intent.getComponent() != null && BLEService.class.getName().equals(intent.getComponent().getClassName())) {
                 ble.onStartCommand(intent, 0, 0);
             }
@@ -156,32 +191,40 @@ public class WearableTest {
         idle();
     }
 
-    @Test
-    public void scanningPairsTheKeyHeldClose() {
-        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
-        MainActivity activity = open(new android.content.Intent(app, MainActivity.class));
-        idle();
-        android.os.Bundle b = new android.os.Bundle();
-        b.putString("fromstartscreen", "insideHome");
-        b.putString("WEARABLE_DATA", "Freedom Key");
-        activity.getNavigator().openFragment(com.branenia.ao.ui.fragment.profile.wearable.WearableScaningFragment.newInstance(b));
+    private MainActivity open(Intent intent) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(c);
         idle();
         deliverServiceStarts();
-        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
-        ScanCallback callback = scanner.getScanCallbacks().iterator().next();
-        callback.onScanResult(0, key.advertise(-40));
-        idle();
-        key.comeInRange();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        idle();
-        assertTrue(activity.getCurrentFragment() instanceof WearableListFragment);
-        assertNotNull(AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(KEY_MAC));
-        key.press("100");
+        return c.get();
+    }
+
+    private MainActivity openMain() {
+        return open(new Intent(app, MainActivity.class));
+    }
+
+    private static String newPhone() {
+        return "+1555020" + String.format("%04d", ++phones);
+    }
+
+    /** A signed-in user with a complete profile and, when asked, a paid plan the app has learnt at its start. */
+    private static String user(boolean paid) {
+        String phone = newPhone();
+        String userId = AppTestSupport.completed(phone, "Ann", "Lee");
+        // The phone's last fix, as LocationService keeps it
+        SharedPrefHelper.saveCurrentLocation(new com.branenia.ao.data.entity.geo.GeoPoint(40.7128, -74.006));
+        if (paid) {
+            // The app learns the plan when the user signs in
+            AppTestSupport.server().setSubscription(userId, "Premium", System.currentTimeMillis() + 86400000L, 9.99);
+            AppTestSupport.signedIn(phone);
+            idleUntil(Util::isSubscribed, 10000);
+        }
+        return userId;
     }
 
     /** The paired wearable as pairing left it in the app's own table. */
     private static void paired(String mac, String name) {
-        com.branenia.ao.data.db.entity.WearableDeviceInfoEntity e = new com.branenia.ao.data.db.entity.WearableDeviceInfoEntity();
+        WearableDeviceInfoEntity e = new WearableDeviceInfoEntity();
         e.setMacId(mac);
         e.setDeviceName(name);
         e.setUserDeviceName(name);
@@ -189,50 +232,272 @@ public class WearableTest {
         AppDatabase.getInstance().wearableDeviceInfoDao().save(e);
     }
 
-    /** "Launch demo" of the set-up finish screen: the main screen with the demo extras. */
-    private MainActivity launchDemo(Wearable w, String name) {
-        MainActivity activity = open(new android.content.Intent(app, MainActivity.class)
-                .putExtra("Navigate", true).putExtra("macid", w.device.getAddress()).putExtra("devicename", name));
+    private static <T extends View> T view(MainActivity activity, int id) {
+        T v = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    private static void click(MainActivity activity, int id) {
+        view(activity, id).performClick();
         idle();
-        deliverServiceStarts();
-        w.comeInRange();
-        return activity;
+    }
+
+    private static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
     }
 
     private static String dialogText(int id) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.view.View v = d == null || !d.isShowing() ? null : d.findViewById(id);
-        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : null;
+        Dialog d = shownDialog();
+        View v = d == null ? null : d.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    private static View dialogFragmentView(MainActivity activity) {
+        for (Fragment f : activity.getCurrentFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    private static ScanCallback scan() {
+        return shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().iterator().next();
     }
 
     @Test
-    public void keyDemoFollowsTheButtonScript() {
+    public void pairingFromTheProfileLinksTheKeyHeldClose() {
+        user(true);
+        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
+        MainActivity activity = openMain();
+        MainActivity.openWearableScreen();
+        idle();
+        click(activity, R.id.btn_pair_with_app);
+        assertTrue(activity.getCurrentFragment() instanceof SelectYourWearableFragment);
+        click(activity, R.id.linlay_freedom_key);
+        assertTrue(activity.getCurrentFragment() instanceof WearableScaningFragment);
+        deliverServiceStarts();
+
+        scan().onScanResult(0, key.advertise(-60));
+        idle();
+        assertNull("too far away to pair", key.gatt);
+        scan().onScanResult(0, key.advertise(-40));
+        idle();
+        key.comeInRange();
+        idleUntil(() -> "Device linked to account".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
+
+        assertTrue(activity.getCurrentFragment() instanceof WearableListFragment);
+        assertEquals("Freedom Key", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(KEY_MAC).getUserDeviceName());
+        assertNotNull("offers to name the key and launch the demo", dialogFragmentView(activity));
+        RecyclerView bleList = view(activity, R.id.rv_device_list);
+        assertEquals(1, bleList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withoutAPlanPairingOffersThePlanInstead() {
+        user(false);
+        MainActivity activity = openMain();
+        MainActivity.openWearableScreen();
+        idle();
+        click(activity, R.id.btn_pair_with_app);
+        click(activity, R.id.freedom_explorer_container);
+        assertTrue(activity.getCurrentFragment() instanceof WearableFragment);
+        assertEquals(app.getString(R.string.buynow_detailed_msg), dialogText(android.R.id.message));
+    }
+
+    @Test
+    public void powerModeToggleSetsThePreference() {
+        user(true);
+        paired(KEY_MAC, "Freedom Key");
+        MainActivity activity = openMain();
+        activity.getNavigator().openFragment(WearableListFragment.newInstance());
+        idle();
+        assertTrue(SharedPrefHelper.getIsBleHighPowerMode());
+        click(activity, R.id.tb_power_mode);
+        assertTrue(!SharedPrefHelper.getIsBleHighPowerMode());
+        click(activity, R.id.tb_power_mode);
+        assertTrue(SharedPrefHelper.getIsBleHighPowerMode());
+    }
+
+    @Test
+    public void thePairedKeyRaisesAnAlertAfterTheAppStarts() {
+        user(false);
         Wearable key = new Wearable(KEY_MAC, "Freedom Key");
         paired(KEY_MAC, "Freedom Key");
+        openMain();
+        key.comeInRange();
+        assertArrayEquals(WearableWriteState.CONNECTED, key.lastWrite());
+
+        key.press("100");
+        assertEquals("SAFETY", DistressUtil.getCurrentDistressArea());
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null
+                && DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
+        assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
+    }
+
+    /** "Launch demo" of the set-up finish screen: the main screen with the demo extras. */
+    private void launchDemo(Wearable w, String name) {
+        paired(w.device.getAddress(), name);
+        open(new Intent(app, MainActivity.class).putExtra("Navigate", true)
+                .putExtra("macid", w.device.getAddress()).putExtra("devicename", name));
+        w.comeInRange();
+    }
+
+    @Test
+    public void keyDemoFollowsTheButtonScriptWithoutRaisingAnything() {
+        user(false);
+        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
         launchDemo(key, "Freedom Key");
-        assertTrue(com.branenia.ao.util.utils.Util.isBleDemoMode());
-        assertTrue(java.util.Arrays.equals(com.branenia.ao.constants.WearableWriteState.CONNECTED, key.lastWrite()));
+        assertTrue(Util.isBleDemoMode());
 
         key.press("100");
         assertEquals("Safety Alert raised", dialogText(R.id.tv_dialog_message));
-        assertTrue(java.util.Arrays.equals(com.branenia.ao.constants.WearableWriteState.ALERT, key.lastWrite()));
-        assertEquals(null, com.branenia.ao.util.distress.DistressUtil.getCurrentDistressArea());
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
+        assertNull(DistressUtil.getCurrentDistressArea());
+        shownDialog().findViewById(R.id.ll_next).performClick();
+        key.press("60");
+        assertArrayEquals(WearableWriteState.ALERT_AUDIO, key.lastWrite());
+        shownDialog().dismiss();
 
         key.press("55");
-        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.b_try_again));
+        assertNotNull(shownDialog().findViewById(R.id.b_try_again));
     }
 
     @Test
     public void basicDemoAcceptsOnlyThePressAndHold() {
         Wearable basic = new Wearable(KEY_MAC, "Freedom Basic");
-        paired(KEY_MAC, "Freedom Basic");
         launchDemo(basic, "Freedom Basic");
 
         basic.press("100");
-        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.b_try_again));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        assertNotNull(shownDialog().findViewById(R.id.b_try_again));
+        shownDialog().dismiss();
         basic.press("2");
         assertEquals(app.getString(R.string.safety_alert_raised), dialogText(R.id.tv_dialog_message));
+    }
+
+    @Test
+    public void aFreedomDeviceFoundBringsTheAppForward() {
+        Wearable other = new Wearable("C0:FF:EE:00:00:09", "Headset");
+        Wearable key = new Wearable(KEY_MAC, "freedom key");
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, other.device));
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, key.device));
+        idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void slide(View track) {
+        long t = SystemClock.uptimeMillis();
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, track.getWidth(), 5, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, track.getWidth(), 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
+    }
+
+    /** Links a tracker by its id from the set-up screen and opens it from the list. */
+    private MainActivity openLinkedTracker() {
+        user(true);
+        MainActivity activity = openMain();
+        MainActivity.openWearableScreen();
+        idle();
+        click(activity, R.id.freedom_explorer_container);
+        assertTrue(activity.getCurrentFragment() instanceof LinkGPSWearableFragment);
+        click(activity, R.id.btn_link_to_app);
+        assertEquals(app.getString(R.string.device_id_is_empty), ShadowToast.getTextOfLatestToast());
+        WearableTest.<EditText>view(activity, R.id.et_device_id).setText("359710000000001");
+        click(activity, R.id.btn_link_to_app);
+        idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
+        RecyclerView trackers = view(activity, R.id.rv_gps_device_list);
+        idleUntil(() -> trackers.getChildCount() == 1, 10000);
+        trackers.getChildAt(0).performClick();
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof WearableDetailFragment);
+        return activity;
+    }
+
+    @Test
+    public void gpsTrackerIsLinkedRenamedAndRemoved() {
+        MainActivity activity = openLinkedTracker();
+        click(activity, R.id.btn_rename_linked_device);
+        View rename = dialogFragmentView(activity);
+        ((EditText) rename.findViewById(R.id.et_rename_wearable_dialog)).setText("Grandpa");
+        rename.findViewById(R.id.btn_save_rename_wearable_dialog).performClick();
+        idleUntil(() -> "Grandpa".equals(((WearableDetailFragment) activity.getCurrentFragment()).getInfoModel().getDeviceName()), 10000);
+
+        click(activity, R.id.btn_delete_linked_device);
+        dialogFragmentView(activity).findViewById(R.id.btn_remove).performClick();
+        idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
+        idle();
+        assertEquals(0, ((RecyclerView) view(activity, R.id.rv_gps_device_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void slidingOnTheTrackerRaisesItsDistress() {
+        MainActivity activity = openLinkedTracker();
+        slide(view(activity, R.id.container_swipe_animation));
+        idleUntil(() -> "SAFETY".equals(DistressUtil.getCurrentDistressArea()), 10000);
+        assertTrue(activity.getCurrentFragment() instanceof com.branenia.ao.ui.fragment.alert.AlertDefaultFragment);
+    }
+
+    static class WatchEvents extends DataEventBuffer {
+        static List<DataEvent> events;
+
+        WatchEvents() {
+            super(null);
+        }
+
+        @Override
+        public Iterator<DataEvent> iterator() {
+            return events.iterator();
+        }
+    }
+
+    /** What Play services hands the phone when the watch app puts a request. */
+    private DataEventBuffer watchRequest(String message) {
+        String path = app.getString(R.string.wearable_request);
+        PutDataMapRequest put = PutDataMapRequest.create(path);
+        put.getDataMap().putString("wearableMessage", message);
+        byte[] bytes = put.asPutDataRequest().getData();
+        DataItem item = new DataItem() {
+            public Uri getUri() { return new Uri.Builder().scheme("wear").authority("watch").path(path).build(); }
+            public byte[] getData() { return bytes; }
+            public DataItem setData(byte[] data) { return this; }
+            public Map<String, DataItemAsset> getAssets() { return new HashMap<>(); }
+            public DataItem freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        DataEvent event = new DataEvent() {
+            public int getType() { return TYPE_CHANGED; }
+            public DataItem getDataItem() { return item; }
+            public DataEvent freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        WatchEvents.events = Collections.singletonList(event);
+        try {
+            // The buffer's own constructor wants a Play services data holder, which can't load here
+            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            return (WatchEvents) ((sun.misc.Unsafe) f.get(null)).allocateInstance(WatchEvents.class);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void watchRaisesASafetyAlertOnlyForASignedInUser() {
+        WearableService watch = Robolectric.buildService(WearableService.class).create().get();
+        watch.onDataChanged(watchRequest("ALERT_SAFETY_RAISE"));
+        idle();
+        assertNull(DistressUtil.getCurrentDistressArea());
+
+        user(false);
+        watch.onDataChanged(watchRequest("ALERT_SAFETY_RAISE"));
+        assertEquals("SAFETY", DistressUtil.getCurrentDistressArea());
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null
+                && DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
     }
 }
