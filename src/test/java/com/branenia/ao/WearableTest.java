@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branenia.ao.constants.WearableWriteState;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.entity.WearableDeviceInfoEntity;
+import com.branenia.ao.service.AudioRecordService;
 import com.branenia.ao.service.BLEService;
 import com.branenia.ao.service.WearableService;
 import com.branenia.ao.stubserver.StubServer;
@@ -335,6 +336,33 @@ public class WearableTest {
         idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null
                 && DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
         assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
+    }
+
+    @Test
+    public void duringTheAlertTheKeyRecordsAudio() {
+        user(false);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
+        paired(KEY_MAC, "Freedom Key");
+        MainActivity activity = openMain();
+        key.comeInRange();
+        key.press("100");
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
+        activity.getNavigator().openFragment(MainActivity.NavigationScreen.ALERT_RAISED);
+        idle();
+
+        // The raised alert records audio by itself at first
+        assertTrue(AudioRecordService.isAudioRecording());
+        key.press("62");
+        assertTrue(!AudioRecordService.isAudioRecording());
+        assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
+        key.press("60");
+        assertTrue(AudioRecordService.isAudioRecording());
+        assertArrayEquals(WearableWriteState.ALERT_AUDIO, key.lastWrite());
+        key.press("62");
+        assertTrue(!AudioRecordService.isAudioRecording());
     }
 
     /** "Launch demo" of the set-up finish screen: the main screen with the demo extras. */

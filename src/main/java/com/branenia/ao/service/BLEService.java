@@ -23,6 +23,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 
@@ -356,6 +357,10 @@ public class BLEService extends Service {
      * Button codes in real use: "100" or "2" (Freedom Basic) safety alert, "55" medical alert.
      */
     private void onWearableCode(String code) {
+        if (DistressUtil.getCurrentDistressSignal() != null) {
+            onMediaCode(code);
+            return;
+        }
         DistressArea area = "55".equals(code) ? DistressArea.MEDICAL
                 : "100".equals(code) || "2".equals(code) ? DistressArea.SAFETY : null;
         UserProfileEntity profile = AppDatabase.getInstance().userProfileDao().getUserProfile();
@@ -377,6 +382,42 @@ public class BLEService extends Service {
         DistressSignalService.onDistressStatusChanged(DistressStatus.ACTIVE, this);
         EventBus.getDefault().post(new DistressRaisedByWearableEvent(area));
         writeCharacteristic(WearableWriteState.ALERT);
+    }
+
+    /**
+     * In alert mode the wearable works the media bar of the raised alert's screen: "60" starts and
+     * "62" stops the audio recording, "70" takes a video, "80" a photo.
+     */
+    private void onMediaCode(String code) {
+        int button;
+        byte[] state;
+        switch (code) {
+            case "60":
+                if (AudioRecordService.isAudioRecording()) return;
+                button = R.id.btn_audio;
+                state = WearableWriteState.ALERT_AUDIO;
+                break;
+            case "62":
+                if (!AudioRecordService.isAudioRecording()) return;
+                button = R.id.btn_audio;
+                state = WearableWriteState.ALERT;
+                break;
+            case "70":
+                button = R.id.btn_video;
+                state = WearableWriteState.ALERT_VIDEO;
+                break;
+            case "80":
+                button = R.id.btn_image;
+                state = WearableWriteState.ALERT;
+                break;
+            default:
+                return;
+        }
+        Activity activity = getActivity();
+        View view = activity == null ? null : activity.findViewById(button);
+        if (view == null || !view.isShown()) return;
+        view.performClick();
+        writeCharacteristic(state);
     }
 
     private void postEvent(BleState state, String address, String data) {
