@@ -297,6 +297,50 @@ public class WearableTest {
     }
 
     @Test
+    public void pairingInTheStartFlowEndsOnTheFinishScreenThatLaunchesTheDemo() {
+        user(true);
+        Wearable basic = new Wearable(KEY_MAC, "Freedom Basic");
+        MainActivity activity = openMain();
+        android.os.Bundle start = new android.os.Bundle();
+        start.putString("fromstartscreen", "fromstartscreen");
+        activity.getNavigator().openFragment(WearableFragment.newInstance(start));
+        idle();
+        click(activity, R.id.freedom_basic_container);
+        deliverServiceStarts();
+        scan().onScanResult(0, basic.advertise(-30));
+        idle();
+        basic.comeInRange();
+        idleUntil(() -> "Device linked to account".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
+
+        Intent finish = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.branenia.ao.ui.activity.SetUpFinishActivity.class.getName(), finish.getComponent().getClassName());
+        ActivityController<com.branenia.ao.ui.activity.SetUpFinishActivity> done = Robolectric.buildActivity(
+                com.branenia.ao.ui.activity.SetUpFinishActivity.class, finish).setup();
+        opened.add(done);
+        done.get().findViewById(R.id.btn_launch_demo).performClick();
+        MainActivity demo = open(shadowOf(app).getNextStartedActivity());
+        assertTrue(demo.getCurrentFragment() instanceof com.branenia.ao.ui.fragment.wearable.BasicWearableDemoFragment);
+    }
+
+    @Test
+    public void keyCodesRaiseTheirAreaAndTheBatteryIsKept() {
+        user(false);
+        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
+        paired(KEY_MAC, "Freedom Key");
+        openMain();
+        key.comeInRange();
+        key.battery.setValue("2".getBytes(StandardCharsets.UTF_8));
+        shadowOf(key.gatt).getGattCallback().onCharacteristicChanged(key.gatt, key.battery);
+        assertEquals("2", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(KEY_MAC).getBatteryState());
+        key.press("42");
+        assertNull(DistressUtil.getCurrentDistressArea());
+        key.press("55");
+        assertEquals("MEDICAL", DistressUtil.getCurrentDistressArea());
+    }
+
+    @Test
     public void withoutAPlanPairingOffersThePlanInstead() {
         user(false);
         MainActivity activity = openMain();

@@ -470,10 +470,9 @@ public class WearableScaningFragment extends BaseMainFragment {
         // These states come from BLEService through EventBus. currentDevice is expected to be set
         // by a scan match before any of them arrive.
         if (event.getState().equals(BleState.CONNECTED)) {
-            // Only the setup flow from the start screen saves the device and moves to the finish
-            // screen when it connects.
+            // Only the setup flow from the start screen moves to the finish screen when it
+            // connects; the device is saved and linked once its services are discovered.
             if (data != null && data.equalsIgnoreCase("fromstartscreen")) {
-                saveWearableDeviceInfo(currentDevice.getAddress(), currentDevice.getName());
                 startActivity(new Intent(getActivity(), SetUpFinishActivity.class).putExtra("macid", currentDevice.getAddress()).putExtra("devicename", currentDevice.getName()));
             }
         } else if (event.getState().equals(BleState.DISCONNECTED)) {
@@ -495,7 +494,7 @@ public class WearableScaningFragment extends BaseMainFragment {
 
     /**
      * Inserts a local row only for a MAC address that is not stored yet, but always sends the link
-     * request. Calling this twice for one device posts twice.
+     * request.
      */
     private void saveWearableDeviceInfo(String uuid, String name) {
         WearableDeviceInfoDao wearableDeviceInfoDao = AppDatabase.getInstance().wearableDeviceInfoDao();
