@@ -14,8 +14,8 @@ public class CheckInHistoryRequest {
     private int count;
     private int offset;
     private String userId;
-    private long fromDate;
-    private long toDate;
+    private Long fromDate;
+    private Long toDate;
     private String inOutFilter;
 
     public int getCount() {
@@ -42,7 +42,7 @@ public class CheckInHistoryRequest {
         this.userId = userId;
     }
 
-    public long getFromDate() {
+    public Long getFromDate() {
         return fromDate;
     }
 
@@ -50,7 +50,7 @@ public class CheckInHistoryRequest {
         this.fromDate = fromDate;
     }
 
-    public long getToDate() {
+    public Long getToDate() {
         return toDate;
     }
 

@@ -148,10 +148,9 @@ public class SignInPresenter extends BasePresenter<SignInView> {
                                     }
                                 });
                             } else {
-                                // Without a photo, the contacts request goes out before the
-                                // profile is saved locally.
-                                RestClient.post(getView().getBaseActivity(), Endpoint.SUBSCRIBERS, new Gson().toJson(new GetNotificationContactsRequest()), getSubscribersCallback);
+                                // The profile is saved first: the contacts request reads it for its auth header.
                                 updateLocalProfile(uds, userProfile);
+                                RestClient.post(getView().getBaseActivity(), Endpoint.SUBSCRIBERS, new Gson().toJson(new GetNotificationContactsRequest()), getSubscribersCallback);
                             }
 
 

@@ -1,0 +1,159 @@
+package com.branenia.ao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.branenia.ao.receiver.LocationUpdatesBroadcastReceiver;
+import com.branenia.ao.util.helpers.SharedPrefHelper;
+import com.google.android.gms.location.LocationResult;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Hosts the check-in, feedback and locate-friends tests play: the gallery (the media store's
+ * provider, answering the picked item's path and type) and finding what the screen shows.
+ */
+final class FeatureHosts {
+
+    private static final List<String> PICTURES = new ArrayList<>();
+    private static int phones;
+
+    private FeatureHosts() {
+    }
+
+    /** A phone number no other test has used on the (per-JVM) stub server. */
+    static String newPhone() {
+        return "+1555" + (System.nanoTime() / 1000 % 1000000) + (++phones);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void until(BooleanSupplier condition) {
+        AppTestSupport.idleUntil(condition, 10000);
+    }
+
+    /**
+     * The phone is at this place: the fused location provider delivers the fix to the app's
+     * receiver, the location manager answers the app's request with it.
+     */
+    static void here(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        Intent update = new Intent(app, LocationUpdatesBroadcastReceiver.class).setAction(LocationUpdatesBroadcastReceiver.ACTION_PROCESS_UPDATES)
+                .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(Collections.singletonList(fix)));
+        new LocationUpdatesBroadcastReceiver().onReceive(app, update);
+        shadowOf(manager).simulateLocation(fix);
+        until(() -> SharedPrefHelper.getLastKnownLocation() != null
+                && Math.abs(SharedPrefHelper.getLastKnownLocation().getLatitude() - latitude) < 1e-6);
+    }
+
+    /** A photo in the gallery, as the picker hands it back: its content Uri. */
+    static Uri galleryPhoto(String name) throws Exception {
+        if (PICTURES.isEmpty()) Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PICTURES.add(file.getAbsolutePath());
+        return Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/" + (PICTURES.size() - 1));
+    }
+
+    /** The shown views under root whose text contains text, in layout order. */
+    static List<TextView> texts(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
+    static TextView text(View root, String text) {
+        List<TextView> found = texts(root, text);
+        if (found.isEmpty()) throw new AssertionError("No view shows \"" + text + "\"");
+        return found.get(0);
+    }
+
+    /** Clicks what shows text: the view itself or the nearest clickable row holding it. */
+    static void clickText(View root, String text) {
+        View v = text(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static boolean shows(View root, String text) {
+        return !texts(root, text).isEmpty();
+    }
+
+    private static void collect(View v, String text, List<TextView> found) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) found.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, found);
+        }
+    }
+
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{PICTURES.get(Integer.parseInt(uri.getLastPathSegment()))});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
