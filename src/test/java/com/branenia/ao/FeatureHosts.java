@@ -20,7 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.receiver.LocationUpdatesBroadcastReceiver;
+import com.branenia.ao.util.SmartLocationManager;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.google.android.gms.location.LocationResult;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,6 +68,7 @@ final class FeatureHosts {
      */
     static void here(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
+        newProcess(SmartLocationManager.class, "slds", AppDatabase.getInstance().smartLocationDao());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -78,6 +82,17 @@ final class FeatureHosts {
         shadowOf(manager).simulateLocation(fix);
         until(() -> SharedPrefHelper.getLastKnownLocation() != null
                 && Math.abs(SharedPrefHelper.getLastKnownLocation().getLatitude() - latitude) < 1e-6);
+    }
+
+    /** As TestAOApp does for the app's other singletons: a static of process scope starts afresh. */
+    private static void newProcess(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A photo in the gallery, as the picker hands it back: its content Uri. */
