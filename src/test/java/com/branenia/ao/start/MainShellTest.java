@@ -1,0 +1,116 @@
+package com.branenia.ao.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.branenia.ao.AOApp;
+import com.branenia.ao.AppTestSupport;
+import com.branenia.ao.R;
+import com.branenia.ao.receiver.FcmBroadcastReceiver;
+import com.branenia.ao.service.BLEService;
+import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.activity.SplashActivity;
+import com.branenia.ao.ui.fragment.checkin.CheckInFragment;
+import com.branenia.ao.util.helpers.SharedPrefHelper;
+import com.branenia.ao.util.permission.PermissionsData;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen shell of a signed-in user with a complete profile: navigation, pushes, status notification. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    private Device device;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void openMainScreen() {
+        AppTestSupport.completed("+15550007777", "Ann", "Lee");
+        SharedPrefHelper.setIsNotFirstStart();
+        shadowOf(AOApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        device = new Device();
+        main = (MainActivity) device.launch(SplashActivity.class);
+    }
+
+    @Test
+    public void everyNavigationScreenAndBottomButtonOpensItsScreen() {
+        // the system binds the wearables screen to the app's own BLEService
+        BLEService ble = Robolectric.buildService(BLEService.class).create().get();
+        shadowOf(AOApp.getInstance()).setComponentNameAndServiceForBindService(
+                new ComponentName(AOApp.getInstance(), BLEService.class), ble.onBind(new Intent()));
+        for (MainActivity.NavigationScreen screen : MainActivity.NavigationScreen.values()) {
+            // the raised-alert screen shows the user's own distress only
+            if (screen == MainActivity.NavigationScreen.ALERT_RAISED) continue;
+            main.getNavigator().openFragment(screen);
+            AppTestSupport.idleUntil(() -> true, 0);
+            assertEquals(screen.name(), screen.newInstance().getClass(), main.getCurrentFragment().getClass());
+        }
+        int[] buttons = {R.id.btn_check_in, R.id.btn_safety_check, R.id.btn_omega_events, R.id.btn_experience, R.id.btn_raise_alert};
+        MainActivity.NavigationScreen[] screens = {MainActivity.NavigationScreen.CHECK_IN, MainActivity.NavigationScreen.SAFETY_CHECK,
+                MainActivity.NavigationScreen.OMEGA_EVENTS, MainActivity.NavigationScreen.FEEDBACK, MainActivity.NavigationScreen.ALERT_DEFAULT};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            AppTestSupport.idleUntil(() -> true, 0);
+            assertEquals(screens[i].newInstance().getClass(), main.getCurrentFragment().getClass());
+        }
+    }
+
+    @Test
+    public void checkInPushOpensTheCheckInScreen() throws Exception {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("messageType", "CHECK_IN_NOTIFICATION")
+                .putExtra("gcm.notification.body", "Please check in");
+        new FcmBroadcastReceiver().onReceive(AOApp.getInstance(), push);
+        Notification notification = latest("Please check in");
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        main = (MainActivity) device.open(opened);
+        AppTestSupport.idleUntil(() -> main.getCurrentFragment() instanceof CheckInFragment, 5000);
+    }
+
+    @Test
+    public void statusNotificationOpensTheMainScreenWhenEveryPermissionIsGranted() {
+        for (PermissionsData data : PermissionsData.values()) {
+            shadowOf(AOApp.getInstance()).grantPermissions(data.getAndroidPermissions());
+        }
+        AOApp.getInstance().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTestSupport.idleUntil(() -> true, 0);
+        Notification status = null;
+        NotificationManager manager = (NotificationManager) AOApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if ((n.flags & Notification.FLAG_ONGOING_EVENT) != 0) status = n;
+        }
+        assertNotNull(status);
+        Intent opened = shadowOf(status.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    private static Notification latest(String text) {
+        NotificationManager manager = (NotificationManager) AOApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) return n;
+        }
+        throw new AssertionError("No notification " + text);
+    }
+}
