@@ -149,6 +149,27 @@ public class StartFlowTest {
         assertTrue(com.branenia.ao.util.utils.Util.isUserLogged(shown));
     }
 
+    @Test
+    public void ownDistressStillActiveOnTheServerIsResumedAtLaunch() throws Exception {
+        AppTestSupport.completed("+15550009999", "Ann", "Lee");
+        SharedPrefHelper.setIsNotFirstStart();
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        String[] raised = new String[1];
+        com.branenia.ao.data.network.api_server.RxRestClient.post(com.branenia.ao.AOApp.getInstance(),
+                com.branenia.ao.constants.Endpoint.RAISE_DISTRESS, "{\"distressArea\":\"MEDICAL\"}")
+                .subscribe(response -> raised[0] = com.google.gson.JsonParser.parseString(response.getData()).getAsJsonObject().get("id").getAsString());
+        AppTestSupport.idleUntil(() -> raised[0] != null, 10000);
+
+        // the raised-alert screen that follows is the alert area's; the start ends at choosing it
+        Activity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        assertEquals(MainActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(raised[0], com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal().getId());
+        assertEquals("MEDICAL", com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal().getDistressArea());
+    }
+
     private static void typeCode(Activity activity, String code) {
         int[] ids = {R.id.et_otp_value_1, R.id.et_otp_value_2, R.id.et_otp_value_3, R.id.et_otp_value_4,
                 R.id.et_otp_value_5, R.id.et_otp_value_6};
