@@ -240,11 +240,13 @@ public class ConfigService extends Service {
 
                         configAvailableEvent.setConfigAvailable(false);
 
-                        // On failure the splash screen is opened whatever openSplash is, clearing
-                        // the current task.
-                        startActivity(new Intent(this, SplashActivity.class)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        // On failure the splash screen is opened only where asked, clearing the
+                        // current task; the splash itself starts this service again.
+                        if (openSplash) {
+                            startActivity(new Intent(this, SplashActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        }
                     }
 
                     EventBus.getDefault().post(configAvailableEvent);

@@ -170,6 +170,30 @@ public class StartFlowTest {
         assertEquals("MEDICAL", com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal().getDistressArea());
     }
 
+    @Test
+    public void outdatedAppVersionIsBlockedOnTheSplash() {
+        StubServer server = AppTestSupport.server();
+        server.setSupportedVersions("application/guard-on.api.v2.0+json");
+        try {
+            Activity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+            splash.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            AppTestSupport.idleUntil(SharedPrefHelper::getIsAppVersionIncompatible, 10000);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(splash.getString(R.string.your_app_version_is_incompatible),
+                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.idleUntil(() -> true, 0);
+            android.content.Intent store;
+            do {
+                store = org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).getNextStartedActivity();
+            } while (!android.content.Intent.ACTION_VIEW.equals(store.getAction()));
+            assertTrue(store.getData().toString().contains("com.branenia.ao"));
+        } finally {
+            server.setSupportedVersions("application/guard-on.api.v1.11+json");
+        }
+    }
+
     private static void typeCode(Activity activity, String code) {
         int[] ids = {R.id.et_otp_value_1, R.id.et_otp_value_2, R.id.et_otp_value_3, R.id.et_otp_value_4,
                 R.id.et_otp_value_5, R.id.et_otp_value_6};

@@ -32,6 +32,8 @@ final class Api {
     private final Store store;
     private final Alerts alerts;
     private final List<Object[]> routes = new ArrayList<>();
+    /** The app versions (Version header values) the server supports. */
+    List<String> versions = List.of(VERSIONS);
 
     Api(StubServer server) {
         this.server = server;
@@ -100,7 +102,7 @@ final class Api {
         route("GET", "rest/config/donut-hole", r -> store.donutHole.deepCopy());
         route("GET", "rest/config/calling-voice", r -> Json.obj("hotlines", server.places.hotlines(r.user().country),
                 "numericPassword", r.user().numericPassword));
-        route("GET", "rest/config/version", r -> Json.obj("currentVersion", List.of(VERSIONS)));
+        route("GET", "rest/config/version", r -> Json.obj("currentVersion", versions));
         route("GET", "rest/config/locale-pack/*", r -> {
             JsonObject country = server.places.country(r.seg(3));
             String code = country.get("id").getAsString().toLowerCase(Locale.ROOT);
