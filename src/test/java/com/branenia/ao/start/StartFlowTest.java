@@ -149,6 +149,51 @@ public class StartFlowTest {
         assertTrue(com.branenia.ao.util.utils.Util.isUserLogged(shown));
     }
 
+    @Test
+    public void ownDistressStillActiveOnTheServerIsResumedAtLaunch() throws Exception {
+        AppTestSupport.completed("+15550009999", "Ann", "Lee");
+        SharedPrefHelper.setIsNotFirstStart();
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        String[] raised = new String[1];
+        com.branenia.ao.data.network.api_server.RxRestClient.post(com.branenia.ao.AOApp.getInstance(),
+                com.branenia.ao.constants.Endpoint.RAISE_DISTRESS, "{\"distressArea\":\"MEDICAL\"}")
+                .subscribe(response -> raised[0] = com.google.gson.JsonParser.parseString(response.getData()).getAsJsonObject().get("id").getAsString());
+        AppTestSupport.idleUntil(() -> raised[0] != null, 10000);
+
+        // the raised-alert screen that follows is the alert area's; the start ends at choosing it
+        Activity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        assertEquals(MainActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(raised[0], com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal().getId());
+        assertEquals("MEDICAL", com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal().getDistressArea());
+    }
+
+    @Test
+    public void outdatedAppVersionIsBlockedOnTheSplash() {
+        StubServer server = AppTestSupport.server();
+        server.setSupportedVersions("application/guard-on.api.v2.0+json");
+        try {
+            Activity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+            splash.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            AppTestSupport.idleUntil(SharedPrefHelper::getIsAppVersionIncompatible, 10000);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(splash.getString(R.string.your_app_version_is_incompatible),
+                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.idleUntil(() -> true, 0);
+            android.content.Intent store;
+            do {
+                store = org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).getNextStartedActivity();
+            } while (!android.content.Intent.ACTION_VIEW.equals(store.getAction()));
+            assertTrue(store.getData().toString().contains("com.branenia.ao"));
+        } finally {
+            server.setSupportedVersions("application/guard-on.api.v1.11+json");
+        }
+    }
+
     private static void typeCode(Activity activity, String code) {
         int[] ids = {R.id.et_otp_value_1, R.id.et_otp_value_2, R.id.et_otp_value_3, R.id.et_otp_value_4,
                 R.id.et_otp_value_5, R.id.et_otp_value_6};
