@@ -202,4 +202,17 @@ public class RaiseAlertTest {
         assertTrue(shown(activity) instanceof AlertRaisedFragment);
         assertEquals("SAFETY", DistressUtil.getCurrentDistressArea());
     }
+
+    @Test
+    public void refreshAfterAResponderClosedTheAlertReturnsToTheMainScreen() {
+        MainActivity[] activity = new MainActivity[1];
+        Peer peer = raisedSafety(activity);
+        String id = DistressUtil.getCurrentDistressSignal().getId(), geoKey = DistressUtil.getCurrentDistressSignal().getGeoKey();
+        peer.call("POST", "rest/distress/accept", AlertTestSupport.obj("distressId", id, "distressGeoKey", geoKey));
+        peer.call("POST", "rest/distress/close", AlertTestSupport.obj("distressId", id, "distressGeoKey", geoKey));
+        activity[0].findViewById(R.id.btn_refresh).performClick();
+        idleUntil(() -> shown(activity[0]) instanceof AlertDefaultFragment);
+        assertEquals(null, DistressUtil.getCurrentDistressSignal());
+        assertEquals("CLOSED", peer.receivedStatus());
+    }
 }
