@@ -6,8 +6,11 @@ import static com.branenia.ao.alert.AlertTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -214,5 +217,19 @@ public class RaiseAlertTest {
         idleUntil(() -> shown(activity[0]) instanceof AlertDefaultFragment);
         assertEquals(null, DistressUtil.getCurrentDistressSignal());
         assertEquals("CLOSED", peer.receivedStatus());
+    }
+
+    @Test
+    public void offlineTheRaisedScreenCountsFromNow() {
+        AlertTestSupport.user();
+        SharedPrefHelper.setAlertDialogVisibility(false);
+        MainActivity activity = AlertTestSupport.mainScreen();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AlertTestSupport.swipe(activity, R.id.card_safety);
+        assertTrue(shown(activity) instanceof AlertRaisedFragment);
+        TextView elapsed = activity.findViewById(R.id.tv_raised_date);
+        idleUntil(() -> elapsed.getText().length() > 0);
+        assertEquals(null, DistressUtil.getCurrentDistressSignal().getId());
     }
 }
