@@ -18,6 +18,7 @@ import com.branenia.ao.data.network.api_server.response.medical_details.MedicalD
 import com.branenia.ao.databinding.FragmentMedicalDetailsBinding
 import com.branenia.ao.presentation.presenter.profile.medical_details.MedicalDetailsPresenter
 import com.branenia.ao.presentation.view.profile.medical_details.MedicalDetailsView
+import com.branenia.ao.ui.activity.BaseActivity
 import com.branenia.ao.ui.activity.MainActivity
 import com.branenia.ao.ui.dialog.ImmediateAmbulanceNeededDialog
 import com.branenia.ao.ui.dialog.MedicalDetailsDialog
@@ -58,6 +59,12 @@ class MedicalDetailsFragment : BaseMainFragment(), MedicalDetailsView,
         fun newInstance() = MedicalDetailsFragment()
     }
 
+    // The hospital and doctor screens replace this one and answer after it is detached: they save
+    // and navigate through the activity kept here.
+    private var hostActivity: BaseActivity? = null
+
+    override fun getBaseActivity(): BaseActivity = hostActivity ?: super.getBaseActivity()
+
     /**
      * The presenter is created and attached here and not in onCreateView, so details are fetched
      * once per fragment instance. If the result arrives before onCreateView,
@@ -65,6 +72,7 @@ class MedicalDetailsFragment : BaseMainFragment(), MedicalDetailsView,
      */
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
+        hostActivity = activity as BaseActivity?
         presenter = MedicalDetailsPresenter()
         presenter.attachView(this)
         presenter.getMedicalDetails()
@@ -344,7 +352,7 @@ class MedicalDetailsFragment : BaseMainFragment(), MedicalDetailsView,
         // this.data and not the argument.
         this.data?.doctor = data.doctor
         updateDoctorAdditionalText()
-        (activity as MainActivity).navigator.openFragment(newInstance())
+        (baseActivity as MainActivity).navigator.openFragment(newInstance())
     }
 
     override fun onHospitalDetails(data: MedicalDetailsData?) {
@@ -354,6 +362,6 @@ class MedicalDetailsFragment : BaseMainFragment(), MedicalDetailsView,
         // loaded, this.data stays null and the !! in the update throws.
         this.data?.hospital = data?.hospital
         updateHospitalAdditionalText()
-        (activity as MainActivity).navigator.openFragment(newInstance())
+        (baseActivity as MainActivity).navigator.openFragment(newInstance())
     }
 }
