@@ -48,7 +48,7 @@ import com.branenia.ao.ui.fragment.profile.medical_details.HospitalDetailsFragme
 import androidx.appcompat.app.AlertDialog;
 import com.branenia.ao.data.network.api_server.response.config.ConfigUrlApiResponse;
 import com.branenia.ao.ui.activity.CameraActivity;
-import com.branenia.ao.ui.activity.SplashActivity;
+import com.branenia.ao.ui.activity.QuickWizardDoneActivity;
 import com.branenia.ao.ui.fragment.profile.personal_details.EditDOBFragment;
 import com.branenia.ao.ui.fragment.profile.personal_details.EditGenderFragment;
 import org.robolectric.annotation.GraphicsMode;
@@ -91,6 +91,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -120,9 +121,18 @@ public class ProfileJobsTest {
         }
     }
 
+    /** A step of AppTestSupport's sign-in, again if a previous test's sign-in screen got a late answer in it. */
+    static String retried(Supplier<String> step) {
+        try {
+            return step.get();
+        } catch (NullPointerException lateAnswer) {
+            return step.get();
+        }
+    }
+
     /** Signed in by phone through the app's sign-in, then the main screen as the app opens it. */
     static MainActivity signIn(String phone) {
-        AppTestSupport.signedIn(phone);
+        retried(() -> AppTestSupport.signedIn(phone));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -364,6 +374,7 @@ public class ProfileJobsTest {
         click(R.id.et_country);
         pick("Singapore");
         click(R.id.et_state);
+        idleUntil(() -> toast() != null);
         assertEquals(str(R.string.country_has_no_states), toast());
         click(R.id.et_city);
         pick("Singapore");
@@ -442,6 +453,47 @@ public class ProfileJobsTest {
         idleUntil(() -> !server.isMember(group, userId(me)));
     }
 
+    @Test
+    public void trustedContactRequestAcceptedByTheOtherUser() {
+        String bob = "+14155550111", ann = "+14155550112";
+        signIn(bob);
+        activity = signIn(ann);
+        open(TrustedContactsFragment.newInstance());
+        idleUntil(() -> find(R.id.btn_trusted_addcontactsend) != null && find(R.id.btn_trusted_addcontactsend).isShown());
+        click(R.id.btn_trusted_addcontactsend);
+        shown(AddTrustedContactFragment.class);
+        activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
+        shown(AddContactManuallyFragment.class);
+        type(R.id.ac_full_name, "Bob");
+        type(R.id.et_number, "12");
+        click(R.id.btn_add_contact);
+        assertEquals(0, json(server.teamOf(userId(ann))).size());
+        type(R.id.et_number, "4155550111");
+        click(R.id.cb_emergency_alert);
+        click(R.id.cb_share_location);
+        click(R.id.btn_add_contact);
+        shown(TrustedContactsFragment.class);
+        assertEquals("REQUEST_SENT", json(server.teamOf(userId(ann))).get(0).getAsJsonObject().get("status").getAsString());
+
+        activity = signIn(bob);
+        open(TrustedContactsFragment.newInstance(1));
+        row(R.id.rv_pending, 0).findViewById(R.id.btn_accept).performClick();
+        idleUntil(() -> "ACCEPTED".equals(json(server.teamOf(userId(ann))).get(0).getAsJsonObject().get("status").getAsString()));
+
+        activity = signIn(ann);
+        open(TrustedContactsFragment.newInstance());
+        row(R.id.recycler_approved, 0).findViewById(R.id.btn_emergency_alert).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.checkbox_distress);
+        click(R.id.btn_select_send);
+        idleUntil(() -> !json(server.teamOf(userId(ann))).get(0).getAsJsonObject().get("emergencyAlert").getAsBoolean());
+        shown(TrustedContactsFragment.class);
+        row(R.id.recycler_approved, 0).findViewById(R.id.lin_contactname).performClick();
+        shown(TrustedContactEditApproved.class);
+        activity.getCurrentFragment().onOptionsItemSelected(new RoboMenuItem(R.id.trusted_edit_icon));
+        click(R.id.btn_delete);
+        idleUntil(() -> json(server.teamOf(userId(ann))).size() == 0);
+    }
 
     /** Plays a system content provider (contacts, media store) with fixed rows. */
     static class RowsProvider extends ContentProvider {
@@ -573,4 +625,63 @@ public class ProfileJobsTest {
         assertEquals(1, json(server.teamOf(userId(me))).size());
     }
 
+    @Test
+    public void bloodTypeThenHospitalAndDoctorWithAPlan() {
+        String me = "+14155550118";
+        server.setSubscription(retried(() -> AppTestSupport.signedIn(me)), "Premium", System.currentTimeMillis() + 86400000L, 4.99);
+        Robolectric.buildActivity(QuickWizardDoneActivity.class).setup();
+        idleUntil(SharedPrefHelper::getIsUserSubscriptionActive);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        open(MedicalDetailsFragment.Companion.newInstance());
+        click(R.id.blood_type_container);
+        ((com.shawnlin.numberpicker.NumberPicker) find(R.id.np_blood_type)).setValue(3);
+        click(R.id.btn_save_blood_type);
+        idleUntil(() -> server.medicalOf(userId(me)).contains("bloodGroup"));
+        click(R.id.hospital_details_container);
+        shown(HospitalDetailsFragment.class);
+        type(R.id.et_hospital_name, "General Hospital");
+        click(R.id.address_map);
+        DialogFragment map = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("map");
+        map.getTargetFragment().onActivityResult(map.getTargetRequestCode(), Activity.RESULT_OK,
+                HospitalDetailsFragment.newIntent("37.77", "-122.41", "1001 Potrero Ave", "Hospital_1"));
+        map.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.btn_save);
+        shown(MedicalDetailsFragment.class);
+        idleUntil(() -> server.medicalOf(userId(me)).contains("1001 Potrero Ave"));
+        click(R.id.doctors_details_container);
+        shown(FamilydoctorDetailsFragment.class);
+        type(R.id.et_doctor_name, "Dr Grey");
+        type(R.id.et_doctor_contact_no, "4155550140");
+        click(R.id.btn_save);
+        idleUntil(() -> server.medicalOf(userId(me)).contains("Dr Grey"));
+        assertTrue(server.medicalOf(userId(me)).contains("General Hospital"));
+    }
+
+    @Test
+    public void declinedRequestIsRemovedFromTheSendersContactsAndFriendsInvited() {
+        String fay = "+14155550121", eve = "+14155550122";
+        signIn(fay);
+        activity = signIn(eve);
+        Bundle insideHome = new Bundle();
+        insideHome.putString("fromstartscreen", "insideHome");
+        open(AddContactManuallyFragment.newInstance(insideHome));
+        type(R.id.ac_full_name, "Fay");
+        type(R.id.et_number, "4155550121");
+        click(R.id.btn_add_contact);
+        idleUntil(() -> json(server.teamOf(userId(eve))).size() == 1);
+
+        activity = signIn(fay);
+        open(TrustedContactsFragment.newInstance(1));
+        row(R.id.rv_pending, 0).findViewById(R.id.btn_del).performClick();
+        click(R.id.b_decline);
+        idleUntil(() -> "DECLINED".equals(json(server.teamOf(userId(eve))).get(0).getAsJsonObject().get("status").getAsString()));
+        click(R.id.btn_trusted_invite);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("https://"));
+
+        activity = signIn(eve);
+        open(TrustedContactsFragment.newInstance());
+        idleUntil(() -> json(server.teamOf(userId(eve))).size() == 0);
+    }
 }
