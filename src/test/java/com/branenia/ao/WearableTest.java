@@ -88,7 +88,10 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class WearableTest {
 
-    private static final String KEY_MAC = "C0:FF:EE:00:00:01";
+    private static int macs;
+    private final String trackerId = String.format("3597100000%05d", macs + 1);
+    // The stub server keeps every link for the whole run: each test pairs a wearable of its own
+    private final String keyMac = String.format("C0:FF:EE:00:01:%02X", ++macs);
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -177,8 +180,13 @@ public class WearableTest {
     // Screens of one test must not hear the Bluetooth events of the next
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        closeAll();
         ble.onDestroy();
+    }
+
+    private void closeAll() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
     }
 
     /** Android delivers the start commands the app sent to its Bluetooth service. */
@@ -211,7 +219,8 @@ public class WearableTest {
     /** A signed-in user with a complete profile and, when asked, a paid plan the app has learnt at its start. */
     private static String user(boolean paid) {
         String phone = newPhone();
-        String userId = AppTestSupport.completed(phone, "Ann", "Lee");
+        AppTestSupport.completed(phone, "Ann", "Lee");
+        String userId = AppTestSupport.server().userIdFor(phone);
         // The phone's last fix, as LocationService keeps it
         SharedPrefHelper.saveCurrentLocation(new com.branenia.ao.data.entity.geo.GeoPoint(40.7128, -74.006));
         if (paid) {
@@ -269,7 +278,7 @@ public class WearableTest {
     @Test
     public void pairingFromTheProfileLinksTheKeyHeldClose() {
         user(true);
-        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
+        Wearable key = new Wearable(keyMac, "Freedom Key");
         MainActivity activity = openMain();
         MainActivity.openWearableScreen();
         idle();
@@ -290,7 +299,7 @@ public class WearableTest {
         idle();
 
         assertTrue(activity.getCurrentFragment() instanceof WearableListFragment);
-        assertEquals("Freedom Key", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(KEY_MAC).getUserDeviceName());
+        assertEquals("Freedom Key", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(keyMac).getUserDeviceName());
         assertNotNull("offers to name the key and launch the demo", dialogFragmentView(activity));
         RecyclerView bleList = view(activity, R.id.rv_device_list);
         assertEquals(1, bleList.getAdapter().getItemCount());
@@ -299,7 +308,7 @@ public class WearableTest {
     @Test
     public void pairingInTheStartFlowEndsOnTheFinishScreenThatLaunchesTheDemo() {
         user(true);
-        Wearable basic = new Wearable(KEY_MAC, "Freedom Basic");
+        Wearable basic = new Wearable(keyMac, "Freedom Basic");
         MainActivity activity = openMain();
         android.os.Bundle start = new android.os.Bundle();
         start.putString("fromstartscreen", "fromstartscreen");
@@ -327,13 +336,13 @@ public class WearableTest {
     @Test
     public void keyCodesRaiseTheirAreaAndTheBatteryIsKept() {
         user(false);
-        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
-        paired(KEY_MAC, "Freedom Key");
+        Wearable key = new Wearable(keyMac, "Freedom Key");
+        paired(keyMac, "Freedom Key");
         openMain();
         key.comeInRange();
         key.battery.setValue("2".getBytes(StandardCharsets.UTF_8));
         shadowOf(key.gatt).getGattCallback().onCharacteristicChanged(key.gatt, key.battery);
-        assertEquals("2", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(KEY_MAC).getBatteryState());
+        assertEquals("2", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(keyMac).getBatteryState());
         key.press("42");
         assertNull(DistressUtil.getCurrentDistressArea());
         key.press("55");
@@ -355,7 +364,7 @@ public class WearableTest {
     @Test
     public void powerModeToggleSetsThePreference() {
         user(true);
-        paired(KEY_MAC, "Freedom Key");
+        paired(keyMac, "Freedom Key");
         MainActivity activity = openMain();
         activity.getNavigator().openFragment(WearableListFragment.newInstance());
         idle();
@@ -369,8 +378,8 @@ public class WearableTest {
     @Test
     public void thePairedKeyRaisesAnAlertAfterTheAppStarts() {
         user(false);
-        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
-        paired(KEY_MAC, "Freedom Key");
+        Wearable key = new Wearable(keyMac, "Freedom Key");
+        paired(keyMac, "Freedom Key");
         openMain();
         key.comeInRange();
         assertArrayEquals(WearableWriteState.CONNECTED, key.lastWrite());
@@ -388,8 +397,8 @@ public class WearableTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
-        paired(KEY_MAC, "Freedom Key");
+        Wearable key = new Wearable(keyMac, "Freedom Key");
+        paired(keyMac, "Freedom Key");
         MainActivity activity = openMain();
         key.comeInRange();
         key.press("100");
@@ -420,7 +429,7 @@ public class WearableTest {
     @Test
     public void keyDemoFollowsTheButtonScriptWithoutRaisingAnything() {
         user(false);
-        Wearable key = new Wearable(KEY_MAC, "Freedom Key");
+        Wearable key = new Wearable(keyMac, "Freedom Key");
         launchDemo(key, "Freedom Key");
         assertTrue(Util.isBleDemoMode());
 
@@ -439,7 +448,7 @@ public class WearableTest {
 
     @Test
     public void basicDemoAcceptsOnlyThePressAndHold() {
-        Wearable basic = new Wearable(KEY_MAC, "Freedom Basic");
+        Wearable basic = new Wearable(keyMac, "Freedom Basic");
         launchDemo(basic, "Freedom Basic");
 
         basic.press("100");
@@ -452,7 +461,7 @@ public class WearableTest {
     @Test
     public void aFreedomDeviceFoundBringsTheAppForward() {
         Wearable other = new Wearable("C0:FF:EE:00:00:09", "Headset");
-        Wearable key = new Wearable(KEY_MAC, "freedom key");
+        Wearable key = new Wearable(keyMac, "freedom key");
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, other.device));
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -470,18 +479,36 @@ public class WearableTest {
         idle();
     }
 
-    /** Links a tracker by its id from the set-up screen and opens it from the list. */
-    private MainActivity openLinkedTracker() {
+    /** A new paid user types the tracker's id on the linking screen. */
+    private MainActivity linkTracker(String deviceId) {
         user(true);
         MainActivity activity = openMain();
         MainActivity.openWearableScreen();
         idle();
-        click(activity, R.id.freedom_explorer_container);
+        // With devices already on the phone the set-up screen gives way to the list and its add button
+        click(activity, activity.getCurrentFragment() instanceof WearableListFragment ? R.id.fab_add_device : R.id.btn_pair_with_app);
+        click(activity, R.id.linlay_freedom_explorer);
         assertTrue(activity.getCurrentFragment() instanceof LinkGPSWearableFragment);
         click(activity, R.id.btn_link_to_app);
         assertEquals(app.getString(R.string.device_id_is_empty), ShadowToast.getTextOfLatestToast());
-        WearableTest.<EditText>view(activity, R.id.et_device_id).setText("359710000000001");
+        WearableTest.<EditText>view(activity, R.id.et_device_id).setText(deviceId);
         click(activity, R.id.btn_link_to_app);
+        return activity;
+    }
+
+    @Test
+    public void aTrackerLinkedToSomeoneElseIsRefused() {
+        MainActivity first = linkTracker(trackerId);
+        idleUntil(() -> first.getCurrentFragment() instanceof WearableListFragment, 10000);
+        closeAll();
+        MainActivity second = linkTracker(trackerId);
+        idleUntil(() -> "The device is linked to another user".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(second.getCurrentFragment() instanceof LinkGPSWearableFragment);
+    }
+
+    /** Links a tracker by its id from the set-up screen and opens it from the list. */
+    private MainActivity openLinkedTracker() {
+        MainActivity activity = linkTracker(trackerId);
         idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
         RecyclerView trackers = view(activity, R.id.rv_gps_device_list);
         idleUntil(() -> trackers.getChildCount() == 1, 10000);
