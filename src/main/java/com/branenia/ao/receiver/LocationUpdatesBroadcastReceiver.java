@@ -15,8 +15,8 @@ import com.branenia.ao.util.utils.AliveSignalUtils;
 import com.branenia.ao.util.utils.Util;
 
 /**
- * Each location batch delivered for ACTION_PROCESS_UPDATES triggers an alive signal. The location
- * values themselves are not read here.
+ * Each location batch delivered for ACTION_PROCESS_UPDATES triggers an alive signal; its last
+ * location is kept for the frequent-places suggestion.
  */
 public class LocationUpdatesBroadcastReceiver extends WakefulBroadcastReceiver {
 
@@ -34,6 +34,7 @@ public class LocationUpdatesBroadcastReceiver extends WakefulBroadcastReceiver {
                 LocationResult result = LocationResult.extractResult(intent);
                 if (result != null) {
                     AliveSignalUtils.sentAliveSignal();
+                    processLocation(context, new GeoPoint(result.getLastLocation()));
                 }
             }
         }
@@ -41,11 +42,12 @@ public class LocationUpdatesBroadcastReceiver extends WakefulBroadcastReceiver {
 
     /**
      * This keeps at most one stored alive signal: the previous rows are deleted before the new
-     * location is inserted. Nothing in this class calls it.
+     * location is inserted.
      */
     private void processLocation(Context context, GeoPoint location) {
         if (location != null) {
             SmartLocationManager.saveLocation(context, location);
+            SmartLocationManager.determineOftenAddresses(context);
             AppDatabase.getInstance().aliveSignalDao().deleteAllAliveSignal();
             AppDatabase.getInstance().aliveSignalDao().insertAliveSignal(new AliveSignalEntity(System.currentTimeMillis(), Util.obj2Json(location)));
         }

@@ -3,6 +3,7 @@ package com.branenia.ao.data.network.api_server.response.address;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A street address read from a Google geocoding result, with the point it was looked up for.
@@ -68,5 +69,20 @@ public class PhysicalAddress implements Serializable {
 
     public void setLongitude(Double longitude) {
         this.longitude = longitude;
+    }
+
+    // Equal when the same address: a place queued for saving is found again after the queue's JSON round trip.
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PhysicalAddress)) return false;
+        PhysicalAddress that = (PhysicalAddress) o;
+        return Objects.equals(country, that.country) && Objects.equals(state, that.state) && Objects.equals(city, that.city)
+                && Objects.equals(street, that.street) && Objects.equals(number, that.number);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(country, state, city, street, number);
     }
 }
