@@ -97,7 +97,7 @@ final class FeatureHosts {
 
     /** A photo in the gallery, as the picker hands it back: its content Uri. */
     static Uri galleryPhoto(String name) throws Exception {
-        if (PICTURES.isEmpty()) Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

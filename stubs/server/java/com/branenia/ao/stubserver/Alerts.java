@@ -115,7 +115,8 @@ final class Alerts {
                 Json.num(r.body, "distanse") == null ? 8000 : Json.num(r.body, "distanse"), Json.num(r.body, "daysOld")));
         a.route("GET", "rest/locate-friends", r -> {
             List<JsonObject> all = friends(r.user(), Boolean.parseBoolean(r.q("safetyCheckEnabled")));
-            int start = Math.max(0, intOr(r.q("start"), 0)), end = Math.min(all.size(), intOr(r.q("end"), all.size()));
+            // start and end count from 1: the app asks for entries 1 to 200.
+            int start = Math.max(1, intOr(r.q("start"), 1)) - 1, end = Math.min(all.size(), intOr(r.q("end"), all.size()));
             return start < end ? all.subList(start, end) : new ArrayList<>();
         });
         a.route("GET", "rest/locate-friends/request", r -> {
