@@ -62,6 +62,12 @@ final class FeatureHosts {
         AppTestSupport.idleUntil(condition, 10000);
     }
 
+    /** Lets the screen's other loads (a screen asks several times as it starts) come back too. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
     /**
      * The phone is at this place: the fused location provider delivers the fix to the app's
      * receiver, the location manager answers the app's request with it.

@@ -2,6 +2,7 @@ package com.branenia.ao;
 
 import static com.branenia.ao.FeatureHosts.idle;
 import static com.branenia.ao.FeatureHosts.newPhone;
+import static com.branenia.ao.FeatureHosts.settle;
 import static com.branenia.ao.FeatureHosts.shows;
 import static com.branenia.ao.FeatureHosts.until;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,7 @@ public class LocateFriendsTest {
         MainActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_locate_friends);
         until(() -> list.getChildCount() == 2);
+        settle();
         assertEquals("Bob", name(list, 0));
         assertTrue(text(list, 0, R.id.tv_distance_last_seen).contains("1.5 km"));
 
