@@ -62,6 +62,12 @@ final class FeatureHosts {
         AppTestSupport.idleUntil(condition, 10000);
     }
 
+    /** Lets the screen's other loads (a screen asks several times as it starts) come back too. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
     /**
      * The phone is at this place: the fused location provider delivers the fix to the app's
      * receiver, the location manager answers the app's request with it.
@@ -97,7 +103,7 @@ final class FeatureHosts {
 
     /** A photo in the gallery, as the picker hands it back: its content Uri. */
     static Uri galleryPhoto(String name) throws Exception {
-        if (PICTURES.isEmpty()) Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
