@@ -6,15 +6,11 @@ import android.Manifest;
 import android.provider.Settings;
 
 import com.branenia.ao.data.db.AppDatabase;
-import com.google.firebase.FirebaseApp;
-
-import org.greenrobot.eventbus.EventBus;
-
-import java.lang.reflect.Field;
-import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.service.ConfigService;
 import com.branenia.ao.service.IntelligentCachingService;
+import com.branenia.ao.util.SmartLocationManager;
 import com.branenia.ao.util.helpers.MqttHelper;
+import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
 
@@ -30,22 +26,13 @@ public class TestAOApp extends AOApp {
 
     @Override
     public void onCreate() {
-        try {
-            Field database = AppDatabase.class.getDeclaredField("INSTANCE");
-            database.setAccessible(true);
-            database.set(null, null);
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         AppDatabase old = (AppDatabase) setStatic(AppDatabase.class, "INSTANCE", null);
         if (old != null) old.close();
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(ConfigService.class, "donutHoleHandler", null);
         setStatic(MqttHelper.class, "client", null);
         setStatic(IntelligentCachingService.class, "ids", AppDatabase.getInstance().intelligentCachingDao());
+        setStatic(SmartLocationManager.class, "slds", AppDatabase.getInstance().smartLocationDao());
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.WAKE_LOCK, Manifest.permission.VIBRATE,
                 Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
