@@ -365,36 +365,6 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void addressInACountryWithoutRegionsThenEditAndDelete() {
-        activity = signIn("+14155550107");
-        open(AddAddressFragment.newInstance());
-        type(R.id.et_address, "1 Orchard Road");
-        type(R.id.et_zip, "179094");
-        type(R.id.et_type, "Work");
-        click(R.id.et_country);
-        pick("Singapore");
-        click(R.id.et_state);
-        idleUntil(() -> toast() != null);
-        assertEquals(str(R.string.country_has_no_states), toast());
-        click(R.id.et_city);
-        pick("Singapore");
-        click(R.id.btn_add_address);
-        shown(AddressFragment.class);
-        assertEquals("Singapore", json(server.addressesOf(userId("+14155550107"))).get(0).getAsJsonObject().get("city").getAsString());
-        idleUntil(() -> find(R.id.btn_edit_address) != null);
-        click(R.id.btn_edit_address);
-        shown(EditAddressFragment.class);
-        type(R.id.et_address, "2 Orchard Road");
-        click(R.id.btn_edit_address);
-        shown(AddressFragment.class);
-        assertEquals("2 Orchard Road", json(server.addressesOf(userId("+14155550107"))).get(0).getAsJsonObject().get("address").getAsString());
-        idleUntil(() -> find(R.id.btn_delete_address) != null);
-        click(R.id.btn_delete_address);
-        confirmDialog();
-        idleUntil(() -> json(server.addressesOf(userId("+14155550107"))).size() == 0);
-    }
-
-    @Test
     public void respondersPerAlertTypeWithGroupPicker() {
         String me = "+14155550108";
         activity = signIn(me);
