@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.net.ConnectivityManager;
 
 import com.branenia.ao.AOApp;
@@ -21,16 +22,19 @@ import com.branenia.ao.receiver.FcmBroadcastReceiver;
 import com.branenia.ao.service.BLEService;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.activity.SplashActivity;
+import com.branenia.ao.ui.fragment.SettingsFragment;
 import com.branenia.ao.ui.fragment.checkin.CheckInFragment;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.permission.PermissionsData;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen shell of a signed-in user with a complete profile: navigation, pushes, status notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,7 @@ public class MainShellTest {
 
     private Device device;
     private MainActivity main;
+    private String userId;
 
     @BeforeClass
     public static void startServer() {
@@ -46,7 +51,7 @@ public class MainShellTest {
 
     @Before
     public void openMainScreen() {
-        AppTestSupport.completed("+15550007777", "Ann", "Lee");
+        userId = AppTestSupport.completed("+15550007777", "Ann", "Lee");
         SharedPrefHelper.setIsNotFirstStart();
         shadowOf(AOApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -75,6 +80,19 @@ public class MainShellTest {
             AppTestSupport.idleUntil(() -> true, 0);
             assertEquals(screens[i].newInstance().getClass(), main.getCurrentFragment().getClass());
         }
+    }
+
+    @Test
+    public void settingsAreSavedToTheServer() throws Exception {
+        main.getNavigator().openFragment(MainActivity.NavigationScreen.PROFILE);
+        AppTestSupport.idleUntil(() -> main.findViewById(R.id.txt_app_settings) != null, 5000);
+        main.findViewById(R.id.txt_app_settings).performClick();
+        AppTestSupport.idleUntil(() -> main.getCurrentFragment() instanceof SettingsFragment, 5000);
+        ((EditText) main.findViewById(R.id.et_audio_length)).setText("45");
+        shadowOf(main).clickMenuItem(R.id.action_done);
+        AppTestSupport.idleUntil(() -> main.getString(R.string.settings_were_updated_successful).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        JSONObject settings = new JSONObject(AppTestSupport.server().profileOf(userId)).getJSONObject("userSettings");
+        assertEquals(45, settings.getInt("maxAudioLength"));
     }
 
     @Test
