@@ -171,6 +171,25 @@ public class StartFlowTest {
     }
 
     @Test
+    public void googleSignInWithoutPlayServicesReachesItsFailure() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Activity shown = new Device().launch(SplashActivity.class);
+        shown.findViewById(R.id.btn_sign_in_google).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult google;
+        do {
+            google = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivityForResult();
+        } while (google.requestCode != com.branenia.ao.util.socialnetwork.LoginCallback.RC_SIGN_IN_GP);
+        // Play services are absent: the sign-in screen answers with no account
+        org.robolectric.Shadows.shadowOf(shown).receiveResult(google.intent, Activity.RESULT_CANCELED, new android.content.Intent()
+                .putExtra("googleSignInStatus", new com.google.android.gms.common.api.Status(com.google.android.gms.common.ConnectionResult.SERVICE_MISSING)));
+        AppTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals(shown.getString(R.string.error_sign_in_google), ShadowToast.getTextOfLatestToast());
+        assertFalse(SharedPrefHelper.isUserLoggedEarlier());
+    }
+
+    @Test
     public void outdatedAppVersionIsBlockedOnTheSplash() {
         StubServer server = AppTestSupport.server();
         server.setSupportedVersions("application/guard-on.api.v2.0+json");
