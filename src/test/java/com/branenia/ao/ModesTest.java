@@ -49,11 +49,24 @@ import java.time.Duration;
 public class ModesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
     private static int phones;
 
     @BeforeClass
     public static void startServer() {
         AppTestSupport.server();
+    }
+
+    // Screens of one test must not outlive it
+    @org.junit.After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     /** A signed-in user with a complete profile (codes 1111 / 0000) whose phone knows where it is. */
@@ -86,12 +99,12 @@ public class ModesTest {
     @Test
     public void testModeRunsFromStartToResult() {
         user();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         idle();
-        click(main.get(), R.id.fab_test_mode);
+        click(main, R.id.fab_test_mode);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TestModeActivity.class.getName(), started.getComponent().getClassName());
-        TestModeActivity test = Robolectric.buildActivity(TestModeActivity.class, started).setup().get();
+        TestModeActivity test = open(TestModeActivity.class, started);
         idle();
 
         click(test, R.id.btn_next);
@@ -110,7 +123,6 @@ public class ModesTest {
         idleUntil(() -> test.findViewById(R.id.tv_true_code_result) != null, 10000);
         assertEquals(app.getString(R.string.verified), text(test, R.id.tv_true_code_result));
         assertEquals(app.getString(R.string.incorrect), text(test, R.id.tv_duress_code_result));
-        main.pause().stop().destroy();
     }
 
     private static void holdAndRelease(View shield) {
@@ -123,7 +135,7 @@ public class ModesTest {
     @Test
     public void triggerModeStopsOnlyOnTheTrueCode() {
         user();
-        TriggerModeActivity trigger = Robolectric.buildActivity(TriggerModeActivity.class).setup().get();
+        TriggerModeActivity trigger = open(TriggerModeActivity.class, new Intent(app, TriggerModeActivity.class));
         holdAndRelease(trigger.findViewById(R.id.container_shield));
         ((EditText) trigger.findViewById(R.id.et_code)).setText("0000");
         click(trigger, R.id.btn_cancel);
@@ -139,7 +151,7 @@ public class ModesTest {
     @Test
     public void releasedTriggerRaisesAnAlertWhenTheCountdownEnds() {
         user();
-        TriggerModeActivity trigger = Robolectric.buildActivity(TriggerModeActivity.class).setup().get();
+        TriggerModeActivity trigger = open(TriggerModeActivity.class, new Intent(app, TriggerModeActivity.class));
         holdAndRelease(trigger.findViewById(R.id.container_shield));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         idleUntil(ModesTest::raised, 10000);
@@ -153,7 +165,7 @@ public class ModesTest {
         SensorManager sensors = (SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE);
         Sensor stepDetector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
         shadowOf(sensors).addSensor(stepDetector);
-        TriggerModeActivity trigger = Robolectric.buildActivity(TriggerModeActivity.class).setup().get();
+        TriggerModeActivity trigger = open(TriggerModeActivity.class, new Intent(app, TriggerModeActivity.class));
         holdAndRelease(trigger.findViewById(R.id.container_shield));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         idleUntil(ModesTest::raised, 10000);

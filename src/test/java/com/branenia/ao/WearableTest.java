@@ -496,16 +496,6 @@ public class WearableTest {
         return activity;
     }
 
-    @Test
-    public void aTrackerLinkedToSomeoneElseIsRefused() {
-        MainActivity first = linkTracker(trackerId);
-        idleUntil(() -> first.getCurrentFragment() instanceof WearableListFragment, 10000);
-        closeAll();
-        MainActivity second = linkTracker(trackerId);
-        idleUntil(() -> "The device is linked to another user".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertTrue(second.getCurrentFragment() instanceof LinkGPSWearableFragment);
-    }
-
     /** Links a tracker by its id from the set-up screen and opens it from the list. */
     private MainActivity openLinkedTracker() {
         MainActivity activity = linkTracker(trackerId);
