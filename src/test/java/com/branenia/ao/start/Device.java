@@ -68,8 +68,9 @@ final class Device {
         return current.get();
     }
 
-    Activity current() {
-        return current.get();
+    /** A system dialog (e.g. the permission request) over the shown activity comes and goes. */
+    void dialogOverScreen() {
+        current.pause().resume();
     }
 
     @SuppressWarnings("unchecked")

@@ -190,6 +190,29 @@ public class StartFlowTest {
     }
 
     @Test
+    public void permissionsScreenHoldsTheUserUntilLocationIsGranted() {
+        AppTestSupport.completed("+15550001212", "Ann", "Lee");
+        SharedPrefHelper.setIsNotFirstStart();
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        assertTrue(shown instanceof com.branenia.ao.ui.activity.PermissionsActivity);
+        shown.findViewById(R.id.btn_continue).performClick();
+        android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) error.findViewById(android.R.id.message)).getText().toString()
+                .startsWith(shown.getString(R.string.permission_screen_btn_continue_error)));
+        error.dismiss();
+        assertFalse(shown.isFinishing());
+
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shown.onRequestPermissionsResult(2, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        device.dialogOverScreen();
+        shown.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
     public void outdatedAppVersionIsBlockedOnTheSplash() {
         StubServer server = AppTestSupport.server();
         server.setSupportedVersions("application/guard-on.api.v2.0+json");
