@@ -13,7 +13,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.CamcorderProfile;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,8 +30,10 @@ import com.google.android.gms.location.LocationResult;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -38,8 +42,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Hosts the check-in, feedback and locate-friends tests play: the gallery (the media store's
- * provider, answering the picked item's path and type) and finding what the screen shows.
+ * Hosts the check-in, feedback, locate-friends and wearable tests play: the gallery (the media
+ * store's provider, answering the picked item's path and type), the camera, and finding what the
+ * screen shows.
  */
 final class FeatureHosts {
 
@@ -112,6 +117,16 @@ final class FeatureHosts {
         return Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/" + (PICTURES.size() - 1));
     }
 
+    /**
+     * The phone's back camera with its recording profile, and the media store keeping what the
+     * camera takes (CameraActivity's new entries are files the gallery then hands back).
+     */
+    static void camera() {
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
+                ShadowCamcorderProfile.createProfile(60, CamcorderProfile.QUALITY_HIGH, 2, 2, 2000000, 30, 1280, 720, 3, 96000, 44100, 1));
+    }
+
     /** The shown views under root whose text contains text, in layout order. */
     static List<TextView> texts(View root, String text) {
         List<TextView> found = new ArrayList<>();
@@ -164,7 +179,13 @@ final class FeatureHosts {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            PICTURES.add(new File(getContext().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getAbsolutePath());
+            return Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/" + (PICTURES.size() - 1));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(PICTURES.get(Integer.parseInt(uri.getLastPathSegment()))), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

@@ -26,12 +26,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branenia.ao.constants.WearableWriteState;
@@ -41,6 +45,7 @@ import com.branenia.ao.service.AudioRecordService;
 import com.branenia.ao.service.BLEService;
 import com.branenia.ao.service.WearableService;
 import com.branenia.ao.stubserver.StubServer;
+import com.branenia.ao.ui.activity.CameraActivity;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.activity.SplashActivity;
 import com.branenia.ao.ui.fragment.profile.wearable.SelectYourWearableFragment;
@@ -52,11 +57,20 @@ import com.branenia.ao.ui.fragment.wearable.gpsTracker.WearableDetailFragment;
 import com.branenia.ao.util.distress.DistressUtil;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.utils.Util;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataItemAsset;
+import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +83,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,6 +96,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Wearables as their users run them: the Freedom Key and Freedom Basic played by a GATT stand-in
@@ -418,6 +436,50 @@ public class WearableTest {
         assertTrue(!AudioRecordService.isAudioRecording());
     }
 
+    @Test
+    public void duringTheAlertTheKeyRecordsAVideoAndKeepsIt() {
+        user(false);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        FeatureHosts.camera();
+        Wearable key = new Wearable(keyMac, "Freedom Key");
+        paired(keyMac, "Freedom Key");
+        MainActivity activity = openMain();
+        key.comeInRange();
+        key.press("100");
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
+        activity.getNavigator().openFragment(MainActivity.NavigationScreen.ALERT_RAISED);
+        idle();
+
+        // The raised alert records audio at first: the key stops it before it takes a video
+        key.press("70");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        key.press("62");
+        key.press("70");
+        assertArrayEquals(WearableWriteState.ALERT_VIDEO, key.lastWrite());
+        Intent capture = shadowOf(app).getNextStartedActivity();
+        assertEquals("VIDEO", capture.getStringExtra("TYPE"));
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class, capture).setup();
+        opened.add(camera);
+        // The camera's preview surface comes up
+        SurfaceView preview = (SurfaceView) ((ViewGroup) camera.get().findViewById(R.id.btn_capture).getParent()).getChildAt(0);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        assertTrue(camera.get().isRecording());
+
+        key.press("72");
+        assertTrue(camera.get().isFinishing());
+        assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
+        // Android hands the camera's video back to the raised alert, which keeps it with its media
+        ViewGroup media = view(activity, R.id.list_media_files);
+        int before = media.getChildCount();
+        shadowOf(activity).receiveResult(capture, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
+        idle();
+        assertEquals(before + 1, media.getChildCount());
+    }
+
     /** "Launch demo" of the set-up finish screen: the main screen with the demo extras. */
     private void launchDemo(Wearable w, String name) {
         paired(w.device.getAddress(), name);
@@ -574,6 +636,70 @@ public class WearableTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Play services' client, connected: what the app puts for the watch goes out through it. */
+    static class PlayServices extends GoogleApiClient {
+        final List<PutDataRequest> puts = new ArrayList<>();
+
+        String lastMessage() {
+            PutDataRequest put = puts.get(puts.size() - 1);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wearable_response), put.getUri().getPath());
+            return DataMap.fromByteArray(put.getData()).getString("wearableMessage");
+        }
+
+        @Override
+        public <A extends Api.AnyClient, S extends Result, T extends BaseImplementation.ApiMethodImpl<S, A>> T enqueue(T call) {
+            try {
+                for (java.lang.reflect.Field f : call.getClass().getDeclaredFields()) {
+                    f.setAccessible(true);
+                    if (f.getType() == PutDataRequest.class) puts.add((PutDataRequest) f.get(call));
+                }
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            return call;
+        }
+
+        @Override public Looper getLooper() { return Looper.getMainLooper(); }
+        @Override public boolean hasConnectedApi(Api<?> api) { return true; }
+        @Override public ConnectionResult getConnectionResult(Api<?> api) { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public void connect() { }
+        @Override public ConnectionResult blockingConnect() { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public ConnectionResult blockingConnect(long time, TimeUnit unit) { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public void disconnect() { }
+        @Override public void reconnect() { }
+        @Override public PendingResult<Status> clearDefaultAccountAndReconnect() { return null; }
+        @Override public void stopAutoManage(FragmentActivity activity) { }
+        @Override public boolean isConnected() { return true; }
+        @Override public boolean isConnecting() { return false; }
+        @Override public void registerConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public boolean isConnectionCallbacksRegistered(ConnectionCallbacks callbacks) { return true; }
+        @Override public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public void registerConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) { return true; }
+        @Override public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { }
+    }
+
+    @Test
+    public void watchIsAnsweredWithTheUsersStatus() {
+        WearableService watch = Robolectric.buildService(WearableService.class).create().get();
+        PlayServices play = new PlayServices();
+        // Play services has connected the service's client
+        ReflectionHelpers.setStaticField(WearableService.class, "googleApiClient", play);
+        watch.onDataChanged(watchRequest("REQUEST_CURRENT_STATUS"));
+        assertEquals("USER_SIGNED_OUT", play.lastMessage());
+
+        user(false);
+        watch.onDataChanged(watchRequest("REQUEST_CURRENT_STATUS"));
+        assertEquals("DEFAULT_STATE", play.lastMessage());
+        watch.onDataChanged(watchRequest("ALERT_MEDICAL_RAISE"));
+        assertEquals("ALERT_MEDICAL_RAISED", play.lastMessage());
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null
+                && DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
+        watch.onDataChanged(watchRequest("REQUEST_CURRENT_STATUS"));
+        assertEquals("ALERT_MEDICAL_RAISED", play.lastMessage());
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.branenia.ao.data.entity.geo.GeoPoint;
 import com.branenia.ao.data.entity.wearable.GattQueueModel;
 import com.branenia.ao.data.entity.wearable.WearableModel;
 import com.branenia.ao.data.network.api_server.request.distress.personal.DistressRaiseRequest;
+import com.branenia.ao.ui.activity.CameraActivity;
 import com.branenia.ao.util.distress.DistressUtil;
 import com.branenia.ao.util.distress.RaiseDistressUtil;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
@@ -386,7 +387,8 @@ public class BLEService extends Service {
 
     /**
      * In alert mode the wearable works the media bar of the raised alert's screen: "60" starts and
-     * "62" stops the audio recording, "70" takes a video, "80" a photo.
+     * "62" stops the audio recording, "70" opens the camera recording a video that "72" stops and
+     * keeps, "80" takes a photo.
      */
     private void onMediaCode(String code) {
         int button;
@@ -403,10 +405,17 @@ public class BLEService extends Service {
                 state = WearableWriteState.ALERT;
                 break;
             case "70":
+                // The media bar takes no video or photo while audio records
+                if (AudioRecordService.isAudioRecording()) return;
                 button = R.id.btn_video;
                 state = WearableWriteState.ALERT_VIDEO;
                 break;
+            case "72":
+                button = R.id.btn_capture;
+                state = WearableWriteState.ALERT;
+                break;
             case "80":
+                if (AudioRecordService.isAudioRecording()) return;
                 button = R.id.btn_image;
                 state = WearableWriteState.ALERT;
                 break;
@@ -416,7 +425,9 @@ public class BLEService extends Service {
         Activity activity = getActivity();
         View view = activity == null ? null : activity.findViewById(button);
         if (view == null || !view.isShown()) return;
+        if (button == R.id.btn_capture && !((CameraActivity) activity).isRecording()) return;
         view.performClick();
+        CameraActivity.recordOnOpen = button == R.id.btn_video;
         writeCharacteristic(state);
     }
 

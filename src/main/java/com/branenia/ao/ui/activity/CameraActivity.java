@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import com.branenia.ao.R;
 import com.branenia.ao.constants.Constants;
 import com.branenia.ao.util.utils.Util;
 
@@ -33,6 +34,9 @@ import java.io.OutputStream;
 public class CameraActivity extends BaseActivity implements SurfaceHolder.Callback {
 
     public static final String EXTRA_FILE_URI = "fileUri";
+
+    // Set when the wearable's video code opens the camera: it records as soon as its preview runs
+    public static boolean recordOnOpen;
 
     private Camera camera;
     private int cameraId;
@@ -54,6 +58,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         params.bottomMargin = 48;
+        btnCapture.setId(R.id.btn_capture);
         root.addView(btnCapture, params);
         setContentView(root);
         preview.getHolder().addCallback(this);
@@ -116,6 +121,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             if (camera != null) {
                 camera.setPreviewDisplay(holder);
                 camera.startPreview();
+                if (recordOnOpen && "VIDEO".equals(getIntent().getStringExtra("TYPE"))) {
+                    recordOnOpen = false;
+                    toggleVideo();
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "startPreview: ", e);
@@ -161,6 +170,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             Log.e(TAG, "toggleVideo: ", e);
             stopVideo();
         }
+    }
+
+    public boolean isRecording() {
+        return recorder != null;
     }
 
     private void stopVideo() {
