@@ -106,6 +106,29 @@ public class LocateFriendsTest {
     }
 
     @Test
+    public void friendsNotSharingAreListedBesideTheOthersInTheChosenOrder() {
+        server.addTrustedContact(bob, me, false, true);
+        server.locate(bob, 52.5335, 13.4050, System.currentTimeMillis() - 60_000);
+        server.addTrustedContact(me, server.addUser(newPhone(), "Zoe", "Park"), true, false);
+        server.addTrustedContact(me, server.addUser(newPhone(), "Carl", "Hay"), true, false);
+        MainActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_locate_friends);
+        RecyclerView blocked = activity.findViewById(R.id.rv_locate_friends_blocked);
+        until(() -> list.getChildCount() == 1 && blocked.getAdapter() != null && blocked.getAdapter().getItemCount() == 2);
+        settle();
+        assertFalse(blocked.isShown());
+
+        activity.findViewById(R.id.ll_locate_friends_block).performClick();
+        until(() -> blocked.isShown() && blocked.getChildCount() == 2);
+        settle();
+        assertFalse(list.isShown());
+        assertEquals("Carl", blockedName(blocked, 0));
+        ((Spinner) activity.findViewById(R.id.spinner_blocked)).setSelection(1);
+        until(() -> blocked.isShown() && "Zoe".equals(blockedName(blocked, 0)));
+        assertEquals("Carl", blockedName(blocked, 1));
+    }
+
+    @Test
     public void friendDetailsSwitchToTheSafetyMapWithinTheScreen() {
         server.addTrustedContact(bob, me, false, true);
         server.locate(bob, 52.5335, 13.4050, System.currentTimeMillis() - 60_000);
@@ -141,6 +164,10 @@ public class LocateFriendsTest {
 
     private static String name(RecyclerView list, int row) {
         return list.getChildCount() > row ? text(list, row, R.id.tv_name) : null;
+    }
+
+    private static String blockedName(RecyclerView blocked, int row) {
+        return blocked.getChildCount() > row ? text(blocked, row, R.id.tv_locate_friend_name) : null;
     }
 
     private static String text(RecyclerView list, int row, int id) {

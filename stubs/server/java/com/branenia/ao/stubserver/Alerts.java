@@ -545,7 +545,8 @@ final class Alerts {
             out.add(item);
         }
         Comparator<JsonObject> byName = Comparator.comparing(o -> String.valueOf(Json.str(o, "firstName")).toLowerCase(Locale.ROOT));
-        if (sortType != null && sortType.toUpperCase(Locale.ROOT).contains("NAME")) out.sort(byName);
+        if (sortType != null && sortType.toUpperCase(Locale.ROOT).contains("NAME") || "ASCENDING".equals(sortType)) out.sort(byName);
+        else if ("DESCENDING".equals(sortType)) out.sort(byName.reversed());
         else if (sortType != null && sortType.toUpperCase(Locale.ROOT).contains("INVITE")) out.sort(Comparator.comparing(o -> !Json.bool(o, "inviteSent")));
         return out;
     }

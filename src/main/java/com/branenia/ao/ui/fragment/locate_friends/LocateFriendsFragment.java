@@ -422,7 +422,10 @@ public class LocateFriendsFragment extends BaseMainFragment implements LocateFri
         // The blocked count feeds setContent, which may switch the layout to the blocked list when
         // no unblocked entries exist.
         contBlocked = blockedSubscribers.size();
+        // A reload asked from the blocked list (its sort) keeps that list in front
+        boolean showingBlocked = Boolean.TRUE.equals(binding.getIsShowBlocked());
         setContent();
+        if (showingBlocked && cont != 0 && contBlocked != 0) sheetSelection();
         blockedAdapter.setList(blockedSubscribers);
         binding.rvLocateFriendsBlocked.setAdapter(blockedAdapter);
     }
