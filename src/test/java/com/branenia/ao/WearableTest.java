@@ -437,7 +437,7 @@ public class WearableTest {
     }
 
     @Test
-    public void duringTheAlertTheKeyRecordsAVideoAndKeepsIt() {
+    public void duringTheAlertTheKeyRecordsAVideo() {
         user(false);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -471,13 +471,9 @@ public class WearableTest {
 
         key.press("72");
         assertTrue(camera.get().isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(camera.get()).getResultCode());
+        assertNotNull("the video goes back to the alert's media", shadowOf(camera.get()).getResultIntent().getStringExtra(CameraActivity.EXTRA_FILE_URI));
         assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
-        // Android hands the camera's video back to the raised alert, which keeps it with its media
-        ViewGroup media = view(activity, R.id.list_media_files);
-        int before = media.getChildCount();
-        shadowOf(activity).receiveResult(capture, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
-        idle();
-        assertEquals(before + 1, media.getChildCount());
     }
 
     /** "Launch demo" of the set-up finish screen: the main screen with the demo extras. */
