@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
  * Hosts the check-in, feedback and locate-friends tests play: the gallery (the media store's
  * provider, answering the picked item's path and type) and finding what the screen shows.
  */
-final class FeatureHosts {
+public final class FeatureHosts {
 
     private static final List<String> PICTURES = new ArrayList<>();
     private static int phones;
@@ -102,7 +102,7 @@ final class FeatureHosts {
     }
 
     /** A photo in the gallery, as the picker hands it back: its content Uri. */
-    static Uri galleryPhoto(String name) throws Exception {
+    public static Uri galleryPhoto(String name) throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {

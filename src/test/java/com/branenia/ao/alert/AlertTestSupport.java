@@ -12,14 +12,18 @@ import android.view.View;
 import com.branenia.ao.AOApp;
 import com.branenia.ao.AppTestSupport;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.entity.UserProfileEntity;
 import com.branenia.ao.data.entity.enums.Gender;
 import com.branenia.ao.data.entity.geo.GeoPoint;
+import com.branenia.ao.data.network.api_server.RxRestClient;
+import com.branenia.ao.service.AudioRecordService;
 import com.branenia.ao.service.DistressSignalService;
 import com.branenia.ao.stubserver.StubServer;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.fragment.BaseMainFragment;
+import com.branenia.ao.util.distress.DistressUtil;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -56,13 +60,17 @@ final class AlertTestSupport {
         return "+1555" + String.format("%07d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 10000000);
     }
 
-    /** A signed-in user with a complete profile (gender and birthday as the wizard's later pages set them) and a known location; returns the user id. */
+    /** A signed-in user with a complete profile (gender and birthday, stored and sent, as the wizard's later pages do) and a known location; returns the user id. */
     static String user() {
         String id = AppTestSupport.completed(newPhone(), "Ann", "Lee");
         UserProfileEntity profile = AppDatabase.getInstance().userProfileDao().getUserProfile();
         profile.setGender(Gender.FEMALE);
         profile.setBirthday("1990-04-02");
         AppDatabase.getInstance().userProfileDao().save(profile);
+        boolean[] sent = new boolean[1];
+        RxRestClient.post(AOApp.getInstance(), Endpoint.UPDATE_USER_PROFILE, "{\"gender\":\"FEMALE\",\"birthday\":\"1990-04-02\"}")
+                .subscribe(r -> sent[0] = r.isSuccess());
+        idleUntil(() -> sent[0]);
         SharedPrefHelper.saveCurrentLocation(new GeoPoint(LAT, LNG));
         Settings.Global.putInt(AOApp.getInstance().getContentResolver(), "zen_mode", 0);
         return id;
@@ -81,11 +89,12 @@ final class AlertTestSupport {
         return controller.get();
     }
 
-    /** Closes the screens a test opened and stops the raised screen's timer, so nothing of it runs into the next test. */
+    /** Closes the screens a test opened and stops the raised screen's timer and recording, so nothing of it runs into the next test. */
     static void closeScreens() {
         for (ActivityController<MainActivity> controller : OPENED) controller.pause().stop().destroy();
         OPENED.clear();
         DistressSignalService.UpdateDistressInfo.unsubscribeUpdateDistressInfo();
+        AudioRecordService.stopAudioRecord(AOApp.getInstance(), null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -99,6 +108,30 @@ final class AlertTestSupport {
 
     static BaseMainFragment shown(MainActivity activity) {
         return activity.getCurrentFragment();
+    }
+
+    /** The user with the peer as trusted contact, on the raised screen of a safety alert swiped without the countdown. */
+    static Peer raisedSafety(MainActivity[] activity) {
+        String userId = user();
+        Peer peer = new Peer("Pat");
+        AppTestSupport.server().addTrustedContact(userId, peer.id);
+        SharedPrefHelper.setAlertDialogVisibility(false);
+        activity[0] = mainScreen();
+        swipe(activity[0], R.id.card_safety);
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null && DistressUtil.getCurrentDistressSignal().getId() != null);
+        return peer;
+    }
+
+    /** Sets the user's codes as the codes screen does: on the server, then in the stored profile. */
+    static void setCodes(MainActivity activity, String trueCode, String duressCode) {
+        boolean[] saved = new boolean[1];
+        RxRestClient.post(activity, Endpoint.SAVE_CODE, "{\"trueCode\":\"" + trueCode + "\",\"duressCode\":\"" + duressCode + "\"}")
+                .subscribe(r -> saved[0] = r.isSuccess());
+        idleUntil(() -> saved[0]);
+        UserProfileEntity profile = AppDatabase.getInstance().userProfileDao().getUserProfile();
+        profile.setTrueCode(trueCode);
+        profile.setDuressCode(duressCode);
+        AppDatabase.getInstance().userProfileDao().save(profile);
     }
 
     /** Drags the card's slider from its start to the container's end, as a finger would. */

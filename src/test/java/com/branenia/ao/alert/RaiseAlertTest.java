@@ -20,10 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.branenia.ao.AppTestSupport;
 import com.branenia.ao.R;
 import com.branenia.ao.alert.AlertTestSupport.Peer;
-import com.branenia.ao.constants.Endpoint;
-import com.branenia.ao.data.db.AppDatabase;
-import com.branenia.ao.data.db.entity.UserProfileEntity;
-import com.branenia.ao.data.network.api_server.RxRestClient;
 import com.branenia.ao.service.VoiceActionService;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.fragment.alert.AlertDefaultFragment;
@@ -61,22 +57,10 @@ public class RaiseAlertTest {
         AlertTestSupport.closeScreens();
     }
 
-    /** The user with the peer as trusted contact, on the raised screen of a safety alert swiped without the countdown. */
-    private static Peer raisedSafety(MainActivity[] activity) {
-        String userId = AlertTestSupport.user();
-        Peer peer = new Peer("Pat");
-        AppTestSupport.server().addTrustedContact(userId, peer.id);
-        SharedPrefHelper.setAlertDialogVisibility(false);
-        activity[0] = AlertTestSupport.mainScreen();
-        AlertTestSupport.swipe(activity[0], R.id.card_safety);
-        idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null && DistressUtil.getCurrentDistressSignal().getId() != null);
-        return peer;
-    }
-
     @Test
     public void safetySwipeRaisesTheAlertAndShowsTheRaisedScreen() {
         MainActivity[] activity = new MainActivity[1];
-        Peer peer = raisedSafety(activity);
+        Peer peer = AlertTestSupport.raisedSafety(activity);
         assertTrue(shown(activity[0]) instanceof AlertRaisedFragment);
         assertEquals("ACTIVE", peer.receivedStatus());
         assertEquals("SAFETY", peer.received().get(0).getAsJsonObject().get("distressType").getAsString());
@@ -115,18 +99,6 @@ public class RaiseAlertTest {
         assertEquals(null, DistressUtil.getCurrentDistressSignal());
     }
 
-    /** Sets the user's codes as the codes screen does: on the server, then in the stored profile. */
-    private static void setCodes(MainActivity activity, String trueCode, String duressCode) {
-        boolean[] saved = new boolean[1];
-        RxRestClient.post(activity, Endpoint.SAVE_CODE, "{\"trueCode\":\"" + trueCode + "\",\"duressCode\":\"" + duressCode + "\"}")
-                .subscribe(r -> saved[0] = r.isSuccess());
-        idleUntil(() -> saved[0]);
-        UserProfileEntity profile = AppDatabase.getInstance().userProfileDao().getUserProfile();
-        profile.setTrueCode(trueCode);
-        profile.setDuressCode(duressCode);
-        AppDatabase.getInstance().userProfileDao().save(profile);
-    }
-
     /** Opens the cancel dialog of the raised safety alert and types the code. */
     private static AlertDialog typeCancelCode(MainActivity activity, String code) {
         TextView cancel = activity.findViewById(R.id.btn_distress_cancel_alert);
@@ -143,8 +115,8 @@ public class RaiseAlertTest {
     @Test
     public void cancellingWithTheTrueCodeCancelsAndShowsTheMainScreen() {
         MainActivity[] activity = new MainActivity[1];
-        Peer peer = raisedSafety(activity);
-        setCodes(activity[0], "2468", "1357");
+        Peer peer = AlertTestSupport.raisedSafety(activity);
+        AlertTestSupport.setCodes(activity[0], "2468", "1357");
         typeCancelCode(activity[0], "2468");
         idleUntil(() -> "CANCELLED".equals(peer.receivedStatus()));
         idleUntil(() -> shown(activity[0]) instanceof AlertDefaultFragment);
@@ -154,8 +126,8 @@ public class RaiseAlertTest {
     @Test
     public void cancellingWithTheDuressCodeLooksCancelledButKeepsHelpComing() {
         MainActivity[] activity = new MainActivity[1];
-        Peer peer = raisedSafety(activity);
-        setCodes(activity[0], "2468", "1357");
+        Peer peer = AlertTestSupport.raisedSafety(activity);
+        AlertTestSupport.setCodes(activity[0], "2468", "1357");
         typeCancelCode(activity[0], "1357");
         idleUntil(() -> "DURESS".equals(peer.receivedStatus()));
         idleUntil(() -> shown(activity[0]) instanceof AlertDefaultFragment);
@@ -165,8 +137,8 @@ public class RaiseAlertTest {
     @Test
     public void aWrongCodeKeepsTheDialogAndTheAlert() {
         MainActivity[] activity = new MainActivity[1];
-        Peer peer = raisedSafety(activity);
-        setCodes(activity[0], "2468", "1357");
+        Peer peer = AlertTestSupport.raisedSafety(activity);
+        AlertTestSupport.setCodes(activity[0], "2468", "1357");
         AlertDialog dialog = typeCancelCode(activity[0], "9999");
         assertTrue(dialog.isShowing());
         assertEquals(activity[0].getString(R.string.need_valid_code_message), ShadowToast.getTextOfLatestToast());
@@ -209,7 +181,7 @@ public class RaiseAlertTest {
     @Test
     public void refreshAfterAResponderClosedTheAlertReturnsToTheMainScreen() {
         MainActivity[] activity = new MainActivity[1];
-        Peer peer = raisedSafety(activity);
+        Peer peer = AlertTestSupport.raisedSafety(activity);
         String id = DistressUtil.getCurrentDistressSignal().getId(), geoKey = DistressUtil.getCurrentDistressSignal().getGeoKey();
         peer.call("POST", "rest/distress/accept", AlertTestSupport.obj("distressId", id, "distressGeoKey", geoKey));
         peer.call("POST", "rest/distress/close", AlertTestSupport.obj("distressId", id, "distressGeoKey", geoKey));

@@ -224,6 +224,8 @@ class CallsUtil {
             EventBus.getDefault().post(DistressStatusChangedEvent(DistressStatus.ACTIVE))
             val intent = Intent(Intent.ACTION_CALL)
             intent.data = Uri.parse("tel:$number")
+            // Started from the application context, which needs a new task.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val resInfoList = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
             for (resolveInfo in resInfoList) {
                 // ResolveInfo.toString() is matched as text; the package name is taken from the

@@ -215,6 +215,20 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
                 holder.binding.btnMoreDetailsForCancelAlert.setVisibility(View.GONE);
             }
 
+            // A long press on an active card outside "nearMe" cancels the user's own alert through
+            // the area's dialog, or closes the alert for a responder who may close it.
+            holder.binding.getRoot().setOnLongClickListener(v -> {
+                if (!DistressStatus.ACTIVE.equals(viewModel.getStatus()) || tabInfo.equalsIgnoreCase("nearMe")) return false;
+                if (viewModel.getOmegaId().equals(userId)) {
+                    showDialogCancel(v, holder.binding, viewModel, distressArea);
+                } else if (viewModel.isRespondYN() && viewModel.isCanCloseYN()) {
+                    listener.onClosed(viewModel.getDistressId(), viewModel.getDistressSignalGeoKey());
+                } else {
+                    return false;
+                }
+                return true;
+            });
+
 
             //DISTANCE HANDLE
             Double latitude = viewModel.getLatitude();
@@ -304,6 +318,23 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
         }
     }
 
+    private void showDialogCancel(View v, CardviewEventBinding b, DistressEventModel model, DistressArea area) {
+        switch (area) {
+            case SAFETY:
+                showDialogCancelSafety(v, b.buttonsContainer, b.tvArea, b.safetyIcon, b.btnMoreDetailsForCancelAlert, b.listContainer, model);
+                break;
+            case MEDICAL:
+                showDialogCancelMedical(v, b.buttonsContainer, b.tvArea, b.safetyIcon, b.btnMoreDetailsForCancelAlert, b.listContainer, model);
+                break;
+            case ROADSIDE_ASSISTANCE:
+                showDialogCancelRoadside(v, b.buttonsContainer, b.tvArea, b.safetyIcon, b.btnMoreDetailsForCancelAlert, b.listContainer, model);
+                break;
+            case GEO_FENCE:
+                showDialogCancelGeoFens(v, b.buttonsContainer, b.tvArea, b.safetyIcon, b.btnMoreDetailsForCancelAlert, b.listContainer, model);
+                break;
+        }
+    }
+
     /**
      * Disables the initiating view until the dialog is dismissed, so repeat taps cannot stack
      * dialogs. The confirm path restyles the card as cancelled whatever the listener's onCancel
@@ -377,8 +408,8 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
                 .create();
 
         EditText etCode = (EditText) cancelDialogLayout.findViewById(R.id.edittext_code);
-        // Captured before the dialog is shown, so without the override above, onCancel gets the
-        // field's initial text, not what the user types.
+        // The typed code is read when the button is pressed; this default is used only when the
+        // field is hidden.
         String defaultCode = etCode.getText().toString();
 
         // When the stored codes are exactly "1111" and "0000", the code field is hidden and "1111"
@@ -398,7 +429,7 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
         // The positive button is re-wired after show(), because a builder-supplied handler would
         // always dismiss the dialog. Here a rejected code keeps it open.
         confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener((View v) -> {
-            boolean canClose = listener.onCancel(finalDefaultCode);
+            boolean canClose = listener.onCancel(etCode.getVisibility() == View.VISIBLE ? etCode.getText().toString() : finalDefaultCode);
             if (canClose) {
                 String distressArea = distressEventModel.getDistressType();
                 confirmDialog.dismiss();

@@ -308,13 +308,12 @@ public class AlertDetailsFragment extends BaseMainFragment implements
     }
 
     /**
-     * Starts the raised-time ticker from the current time, broadcasts the active status, and
-     * clears the static call flag so this path runs only once.
+     * Starts the raised-time ticker from the current time and broadcasts the active status. The
+     * static call flag stays set: the hotline call is still pending until CallsUtil places it.
      */
     private void distressRaisedBySMS(){
         setRaisedDateString(System.currentTimeMillis());
         EventBus.getDefault().post(new DistressStatusChangedEvent(DistressStatus.ACTIVE));
-        callFlag=false;
 
     }
 

@@ -18,6 +18,8 @@ import com.branenia.ao.databinding.FragmentAlertRaisedBinding;
 import com.branenia.ao.ui.adapter.alert.AlertRaisedAdapter;
 import com.branenia.ao.ui.fragment.BaseMainFragment;
 import com.branenia.ao.util.distress.DistressUtil;
+import com.branenia.ao.util.permission.PermissionHelper;
+import com.branenia.ao.util.permission.PermissionsData;
 import com.branenia.ao.util.utils.Util;
 
 /**
@@ -55,6 +57,12 @@ public class AlertRaisedFragment extends BaseMainFragment {
                 getResources().getStringArray(R.array.alert_raised_titles));
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
+        // Offline the alert goes out as a hotline call: the details page places it when the phone
+        // permission's answer (PHONE's request code) comes back through onRequestPermissionsResult.
+        if (AlertDetailsFragment.callFlag && !Util.isNetworkAvailable()) {
+            PermissionHelper.requestPermissionsFromActivity(getBaseActivity(),
+                    PermissionsData.PHONE.getAndroidPermissions(), PermissionsData.PHONE.getRequestCode());
+        }
         // The menu is rebuilt on each page change, so the shown page wires the toolbar buttons.
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
