@@ -24,25 +24,19 @@ import com.branenia.ao.data.entity.distress.DistressStatus;
 import com.branenia.ao.data.entity.geo.GeoPoint;
 import com.branenia.ao.databinding.FragmentAlertNearMeBinding;
 import com.branenia.ao.presentation.presenter.distress.OmegaEventsPresenter;
-import com.branenia.ao.presentation.view.distress.OmegaEventsView;
-import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.adapter.distresses.DistressListAdapter;
-import com.branenia.ao.ui.fragment.BaseMainFragment;
-import com.branenia.ao.ui.fragment.BaseMapFragment;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.utils.Util;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Tab of the distresses around the user's last known location, as a list (paged by the date and
  * status of the last row, with status filters) or as markers on a map.
  */
-public class AlertNearMeFragment extends BaseMapFragment implements OmegaEventsView, DistressListAdapter.OnRespondListener {
+public class AlertNearMeFragment extends DistressTabFragment {
 
     private FragmentAlertNearMeBinding binding;
-    private OmegaEventsPresenter presenter;
     private DistressListAdapter adapter;
     private ArrayList<DistressEventModel> events;
     private String filterDistressType;
@@ -134,16 +128,6 @@ public class AlertNearMeFragment extends BaseMapFragment implements OmegaEventsV
         showMarkers();
     }
 
-    @Override
-    public void setDestination(GeoPoint destination, Bitmap destinationMarkerIcon) {
-        customMapView.setDestination(destination, destinationMarkerIcon);
-    }
-
-    @Override
-    public void setRoute(List<List<LatLng>> route) {
-        customMapView.setRoute(route);
-    }
-
     private void showFilterDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.filter_dialog, null);
         RadioGroup typeGroup = dialogView.findViewById(R.id.type_radio_group);
@@ -184,51 +168,5 @@ public class AlertNearMeFragment extends BaseMapFragment implements OmegaEventsV
     @Override
     public void hideRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void onRespondSuccess(String distressId, String distressGeoKey) {
-        openFragment(DistressDetailsFragment.newInstance(distressId, distressGeoKey, 1, false));
-    }
-
-    @Override
-    public void onAccept(String distressId, String geoKey) {
-        presenter.respond(distressId, geoKey);
-    }
-
-    @Override
-    public boolean onCancel(String typedCode) {
-        return presenter.cancelAlert(typedCode);
-    }
-
-    @Override
-    public void onWithdrawal(String distressId) {
-        presenter.withdrawHelp(distressId);
-    }
-
-    @Override
-    public void onClosed(String distressId, String geoKey) {
-        presenter.deactivate(distressId, geoKey);
-    }
-
-    @Override
-    public void onClickCard(String distressId, String geoKey) {
-        openFragment(DistressDetailsFragment.newInstance(distressId, geoKey, 0, false));
-    }
-
-    @Override
-    public void onDestroyView() {
-        presenter.detachView();
-        super.onDestroyView();
-    }
-
-    @Override
-    public ScreenGroup getScreenGroup() {
-        return ScreenGroup.OMEGA_EVENTS;
-    }
-
-    @Override
-    public BaseMainFragment getPreviousFragment() {
-        return MainActivity.NavigationScreen.ALERT_DEFAULT.newInstance();
     }
 }

@@ -19,10 +19,7 @@ import com.branenia.ao.data.entity.distress.DistressEventModel;
 import com.branenia.ao.data.entity.distress.DistressStatus;
 import com.branenia.ao.databinding.FragmentAlertRaiseBinding;
 import com.branenia.ao.presentation.presenter.distress.OmegaEventsPresenter;
-import com.branenia.ao.presentation.view.distress.OmegaEventsView;
-import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.adapter.distresses.DistressListAdapter;
-import com.branenia.ao.ui.fragment.BaseMainFragment;
 import com.branenia.ao.util.utils.Util;
 
 import java.util.ArrayList;
@@ -31,10 +28,9 @@ import java.util.ArrayList;
  * Tab of the distresses the user raised, paged by the date and status of the last row, with quick
  * status filters and a type/status filter dialog.
  */
-public class AlertRaiseFragment extends BaseMainFragment implements OmegaEventsView, DistressListAdapter.OnRespondListener {
+public class AlertRaiseFragment extends DistressTabFragment {
 
     private FragmentAlertRaiseBinding binding;
-    private OmegaEventsPresenter presenter;
     private DistressListAdapter adapter;
     private String filterDistressType;
     private String filterDistressStatus;
@@ -131,51 +127,5 @@ public class AlertRaiseFragment extends BaseMainFragment implements OmegaEventsV
     @Override
     public void hideRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void onRespondSuccess(String distressId, String distressGeoKey) {
-        openFragment(DistressDetailsFragment.newInstance(distressId, distressGeoKey, 1, false));
-    }
-
-    @Override
-    public void onAccept(String distressId, String geoKey) {
-        presenter.respond(distressId, geoKey);
-    }
-
-    @Override
-    public boolean onCancel(String typedCode) {
-        return presenter.cancelAlert(typedCode);
-    }
-
-    @Override
-    public void onWithdrawal(String distressId) {
-        presenter.withdrawHelp(distressId);
-    }
-
-    @Override
-    public void onClosed(String distressId, String geoKey) {
-        presenter.deactivate(distressId, geoKey);
-    }
-
-    @Override
-    public void onClickCard(String distressId, String geoKey) {
-        openFragment(DistressDetailsFragment.newInstance(distressId, geoKey, 0, false));
-    }
-
-    @Override
-    public void onDestroyView() {
-        presenter.detachView();
-        super.onDestroyView();
-    }
-
-    @Override
-    public ScreenGroup getScreenGroup() {
-        return ScreenGroup.OMEGA_EVENTS;
-    }
-
-    @Override
-    public BaseMainFragment getPreviousFragment() {
-        return MainActivity.NavigationScreen.ALERT_DEFAULT.newInstance();
     }
 }

@@ -32,7 +32,7 @@ import com.branenia.ao.util.utils.Util;
 
 import java.util.ArrayList;
 
-public class AlertReceivedFragment extends BaseMainFragment implements OmegaEventsView, DistressListAdapter.OnRespondListener {
+public class AlertReceivedFragment extends DistressTabFragment implements OmegaEventsView, DistressListAdapter.OnRespondListener {
 
     /**
      * Argument key under which newInstance(String) stores the duress code.
