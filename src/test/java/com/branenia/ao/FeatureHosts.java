@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
  * store's provider, answering the picked item's path and type), the camera, and finding what the
  * screen shows.
  */
-final class FeatureHosts {
+public final class FeatureHosts {
 
     private static final List<String> PICTURES = new ArrayList<>();
     private static int phones;
@@ -107,7 +107,7 @@ final class FeatureHosts {
     }
 
     /** A photo in the gallery, as the picker hands it back: its content Uri. */
-    static Uri galleryPhoto(String name) throws Exception {
+    public static Uri galleryPhoto(String name) throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
