@@ -34,6 +34,7 @@ import com.branenia.ao.ui.fragment.safety_check.details.SafetyCheckDetailsFragme
 import com.branenia.ao.ui.view.maps.AOGoogleMapView;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -49,7 +50,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The maps of the alert area, with Play services' map played by MapHost: the safety check of the
@@ -68,8 +71,11 @@ public class AlertMapsTest {
         MapHost.install();
     }
 
+    private ActivityController<MainActivity> navigated;
+
     @After
     public void close() {
+        if (navigated != null) navigated.pause().stop().destroy();
         AlertTestSupport.closeScreens();
         RxJavaPlugins.reset();
     }
@@ -157,6 +163,20 @@ public class AlertMapsTest {
         assertEquals("1", text(activity, R.id.tv_police_department_count));
         assertEquals("1", text(activity, R.id.tv_iv_hospital_count));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_fire_department_count).getVisibility());
+        assertEquals("1", badge(activity, 0));
+        assertEquals("2", badge(activity, 1));
+
+        responder("VOLUNTEER_ALPHA", 51.5060, -0.1290);
+        shadowOf(activity).clickMenuItem(R.id.refresh);
+        idleUntil(() -> "2".equals(badge(activity, 0)));
+        assertEquals("1", text(activity, R.id.tv_guardon_angels_count));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_guardon_angels_count).getVisibility());
+        assertEquals("2", badge(activity, 1));
+    }
+
+    private static String badge(MainActivity activity, int tab) {
+        TabLayout tabs = activity.findViewById(R.id.sc_tab_layout);
+        return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.badge_notification)).getText().toString();
     }
 
     @Test
@@ -168,7 +188,10 @@ public class AlertMapsTest {
         Peer pat = new Peer("Pat");
         AppTestSupport.server().addTrustedContact(pat.id, userId);
         pat.raise("SAFETY");
-        MainActivity activity = AlertTestSupport.mainScreen();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        navigated = screen;
+        MainActivity activity = screen.get();
+        idle(Duration.ofMillis(500));
         activity.findViewById(R.id.btn_omega_events).performClick();
         idle(Duration.ofMillis(500));
         RecyclerView list = activity.findViewById(R.id.rv_list_events);
@@ -191,11 +214,20 @@ public class AlertMapsTest {
         assertEquals(LAT, route.get(0).latitude, 1e-4);
         assertEquals(person.latitude, route.get(route.size() - 1).latitude, 1e-4);
 
-        LatLng moved = new LatLng(LAT + 0.004, LNG + 0.002);
-        pat.call("PUT", "rest/alive-signal", obj("latitude", moved.latitude, "longitude", moved.longitude));
+        follow(clock, map, pat, new LatLng(LAT + 0.004, LNG + 0.002));
+
+        screen.pause().stop();
+        screen.restart().resume();
+        idle(Duration.ofSeconds(31));
+        follow(clock, map, pat, new LatLng(LAT + 0.006, LNG + 0.003));
+    }
+
+    /** The person moves: the pin follows at the screen's next polls. */
+    private static void follow(TestScheduler clock, MapHost.Drawing map, Peer person, LatLng to) {
+        person.call("PUT", "rest/alive-signal", obj("latitude", to.latitude, "longitude", to.longitude));
         idleUntil(() -> {
             clock.advanceTimeBy(15, TimeUnit.SECONDS);
-            return marker(map, moved);
+            return marker(map, to);
         });
     }
 

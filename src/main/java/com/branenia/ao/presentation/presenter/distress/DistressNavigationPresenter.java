@@ -30,7 +30,7 @@ public class DistressNavigationPresenter extends BasePresenter<BaseMapView> {
         if (!isViewAttached()) return;
         BaseActivity baseActivity = getView().getBaseActivity();
         Endpoint endpoint = Endpoint.DISTRESS_LOCATION.formatDynamicOmegaLocationRequest(distressID, geoKey);
-        // Starts a single poller. Once disposable is set, further calls do nothing, even after
+        // Starts a single poller. Once disposable is set, further calls do nothing until
         // onStopUpdateLocationDistress.
         if (subscribeLocation != null && disposable == null) {
             subscribeLocation.add(
@@ -65,8 +65,7 @@ public class DistressNavigationPresenter extends BasePresenter<BaseMapView> {
     }
 
     public void onStopUpdateLocationDistress() {
-        // A disposed CompositeDisposable rejects later additions, so polling cannot be restarted
-        // on this presenter.
-        if (subscribeLocation != null) subscribeLocation.dispose();
+        if (subscribeLocation != null) subscribeLocation.clear();
+        disposable = null;
     }
 }

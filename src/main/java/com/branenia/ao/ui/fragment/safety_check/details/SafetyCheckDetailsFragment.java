@@ -125,27 +125,9 @@ public class SafetyCheckDetailsFragment extends BaseMainFragment implements Safe
         binding.scTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // setupWithViewPager rebuilds the tabs from the adapter. Custom views must therefore be
         // set after this call, or they would be dropped.
-        binding.scTabLayout.setupWithViewPager(viewPager);
+        binding.scTabLayout.setupWithViewPager(viewPager, false);
 
-        // Tab count follows the adapter's page count. getTabView indexes tabIcons and the titles
-        // array, so those must have at least as many entries.
-        for (int i = 0; i < binding.scTabLayout.getTabCount(); i++) {
-            binding.scTabLayout.getTabAt(i).setCustomView(getTabView(i));
-        }
-
-        TabLayout.Tab safetyCodeTab = binding.scTabLayout.getTabAt(0);
-        TabLayout.Tab notificationTab = binding.scTabLayout.getTabAt(1);
-
-        // This equals respondersData.size(). It throws if the JSON was "null" and deserialized to
-        // null.
-        @SuppressLint("CheckResult") long countRespondersData = io.reactivex.Observable.fromIterable(respondersData).count().blockingGet();
-        TextView badgeView = safetyCodeTab.getCustomView().findViewById(R.id.badge_notification);
-        badgeView.setText(String.valueOf(countRespondersData));
-
-        @SuppressLint("CheckResult") long countCentersData = io.reactivex.Observable.fromIterable(centersData).count().blockingGet();
-        TextView badgeView2 = notificationTab.getCustomView().findViewById(R.id.badge_notification);
-        badgeView2.setText(String.valueOf(countCentersData));
-
+        setTabs();
 
         // Tab 0 starts selected, and getTabView already styles it that way. These callbacks only
         // restyle on later changes.
@@ -190,6 +172,27 @@ public class SafetyCheckDetailsFragment extends BaseMainFragment implements Safe
             }
         });
         return binding.getRoot();
+    }
+
+    private void setTabs() {
+        // Tab count follows the adapter's page count. getTabView indexes tabIcons and the titles
+        // array, so those must have at least as many entries.
+        for (int i = 0; i < binding.scTabLayout.getTabCount(); i++) {
+            binding.scTabLayout.getTabAt(i).setCustomView(getTabView(i));
+        }
+
+        TabLayout.Tab safetyCodeTab = binding.scTabLayout.getTabAt(0);
+        TabLayout.Tab notificationTab = binding.scTabLayout.getTabAt(1);
+
+        // This equals respondersData.size(). It throws if the JSON was "null" and deserialized to
+        // null.
+        @SuppressLint("CheckResult") long countRespondersData = io.reactivex.Observable.fromIterable(respondersData).count().blockingGet();
+        TextView badgeView = safetyCodeTab.getCustomView().findViewById(R.id.badge_notification);
+        badgeView.setText(String.valueOf(countRespondersData));
+
+        @SuppressLint("CheckResult") long countCentersData = io.reactivex.Observable.fromIterable(centersData).count().blockingGet();
+        TextView badgeView2 = notificationTab.getCustomView().findViewById(R.id.badge_notification);
+        badgeView2.setText(String.valueOf(countCentersData));
     }
 
     private View getTabView(int position) {
@@ -266,8 +269,10 @@ public class SafetyCheckDetailsFragment extends BaseMainFragment implements Safe
         if (getArguments() != null) {
             Gson gson = new Gson();
             getArguments().putString("bundleRespondersData", gson.toJson(data));
-            adapter = new SafetyCheckDetailsAdapter(getChildFragmentManager(), getArguments());
+            respondersData = data;
+            adapter.initUi(getArguments());
             adapter.notifyDataSetChanged();
+            setTabs();
         }
     }
 
@@ -276,8 +281,10 @@ public class SafetyCheckDetailsFragment extends BaseMainFragment implements Safe
         if (getArguments() != null) {
             Gson gson = new Gson();
             getArguments().putString("bundleCentersData", gson.toJson(data));
-            adapter = new SafetyCheckDetailsAdapter(getChildFragmentManager(), getArguments());
+            centersData = data;
+            adapter.initUi(getArguments());
             adapter.notifyDataSetChanged();
+            setTabs();
         }
     }
 }
