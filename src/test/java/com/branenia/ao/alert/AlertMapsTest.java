@@ -214,7 +214,13 @@ public class AlertMapsTest {
         assertEquals(LAT, route.get(0).latitude, 1e-4);
         assertEquals(person.latitude, route.get(route.size() - 1).latitude, 1e-4);
 
-        follow(clock, map, pat, new LatLng(LAT + 0.004, LNG + 0.002));
+        LatLng moved = new LatLng(LAT + 0.004, LNG + 0.002);
+        follow(clock, map, pat, moved);
+        navigation.getView().findViewById(R.id.btn_open_in_app).performClick();
+        String[] geo = shadowOf(AOApp.getInstance()).getNextStartedActivity().getDataString().split("[:,]");
+        assertEquals("geo", geo[0]);
+        assertEquals(moved.latitude, Double.parseDouble(geo[1]), 1e-6);
+        assertEquals(moved.longitude, Double.parseDouble(geo[2]), 1e-6);
 
         screen.pause().stop();
         screen.restart().resume();
