@@ -190,6 +190,43 @@ public class StartFlowTest {
     }
 
     @Test
+    public void facebookSignInWithoutTheFacebookAppReachesItsFailure() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Activity shown = new Device().launch(SplashActivity.class);
+        // no Facebook app here: the system finds no activity for it, as on a phone without it
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).checkActivities(true);
+        shown.findViewById(R.id.btn_sign_in_facebook).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult login;
+        do {
+            login = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivityForResult();
+        } while (!com.facebook.FacebookActivity.class.getName().equals(login.intent.getComponent().getClassName()));
+        org.robolectric.android.controller.ActivityController<com.facebook.FacebookActivity> facebook =
+                org.robolectric.Robolectric.buildActivity(com.facebook.FacebookActivity.class, login.intent);
+        org.robolectric.Shadows.shadowOf(facebook.get()).setCallingActivity(shown.getComponentName());
+        facebook.setup();
+        // the SDK falls back to its web login page, which can't load here (no network to Facebook)
+        android.webkit.WebView page = webView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().onReceivedError(page, android.webkit.WebViewClient.ERROR_HOST_LOOKUP,
+                "net::ERR_NAME_NOT_RESOLVED", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        AppTestSupport.idleUntil(facebook.get()::isFinishing, 5000);
+        org.robolectric.Shadows.shadowOf(shown).receiveResult(login.intent, org.robolectric.Shadows.shadowOf(facebook.get()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(facebook.get()).getResultIntent());
+        AppTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
+        assertFalse(SharedPrefHelper.isUserLoggedEarlier());
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
     public void permissionsScreenHoldsTheUserUntilLocationIsGranted() {
         AppTestSupport.completed("+15550001212", "Ann", "Lee");
         SharedPrefHelper.setIsNotFirstStart();
