@@ -71,8 +71,12 @@ public class ReceiveAlertTest {
     }
 
     private static TextView overviewStatus(MainActivity activity) {
+        return overview(activity).findViewById(R.id.status);
+    }
+
+    private static View overview(MainActivity activity) {
         for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
-            if (page instanceof DistressOverviewFragment) return page.getView().findViewById(R.id.status);
+            if (page instanceof DistressOverviewFragment) return page.getView();
         }
         throw new AssertionError("no overview");
     }
@@ -103,6 +107,13 @@ public class ReceiveAlertTest {
         TextView name = activity.findViewById(R.id.user_name);
         idleUntil(() -> name.getText().toString().contains("Pat"));
         assertEquals(activity.getString(R.string.distress_active), overviewStatus(activity).getText().toString());
+        // the person's photo opens full screen under the name, and its back arrow closes it
+        overview(activity).findViewById(R.id.iv_photo).performClick();
+        android.app.Dialog photo = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(photo instanceof com.branenia.ao.ui.dialog.UserPhotoDialog && photo.isShowing());
+        assertEquals("Pat Peer", ((TextView) photo.findViewById(R.id.tv_full_name)).getText().toString());
+        photo.findViewById(R.id.iv_back).performClick();
+        assertTrue(!photo.isShowing());
     }
 
     @Test

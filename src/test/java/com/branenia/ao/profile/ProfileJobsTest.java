@@ -77,6 +77,9 @@ import com.google.gson.JsonParser;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.branenia.ao.stubserver.StubServer;
+import com.branenia.ao.data.network.api_server.request.confirm_contact.ConfirmEmailRequest;
+import com.branenia.ao.service.DistressSignalService;
+import com.branenia.ao.service.MqttService;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.fragment.profile.ProfileFragment;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
@@ -362,6 +365,74 @@ public class ProfileJobsTest {
         JsonObject saved = json(server.addressesOf(userId("+14155550106"))).get(0).getAsJsonObject();
         assertEquals("California", saved.get("state").getAsString());
         assertEquals("San Francisco", saved.get("city").getAsString());
+    }
+
+    @Test
+    public void addressInACountryWithoutRegionsThenEditAndDelete() {
+        String me = "+14155550107";
+        activity = signIn(me);
+        open(AddAddressFragment.newInstance());
+        type(R.id.et_address, "1 Orchard Road");
+        type(R.id.et_zip, "179094");
+        type(R.id.et_type, "Work");
+        click(R.id.et_country);
+        pick("Singapore");
+        click(R.id.et_state);
+        // the sign-in may have left a toast of its own: wait for this one
+        idleUntil(() -> str(R.string.country_has_no_states).equals(toast()));
+        click(R.id.et_city);
+        pick("Singapore");
+        click(R.id.btn_add_address);
+        shown(AddressFragment.class);
+        assertEquals("Singapore", json(server.addressesOf(userId(me))).get(0).getAsJsonObject().get("city").getAsString());
+        idleUntil(() -> find(R.id.btn_edit_address) != null);
+        click(R.id.btn_edit_address);
+        shown(EditAddressFragment.class);
+        type(R.id.et_address, "2 Orchard Road");
+        click(R.id.btn_edit_address);
+        shown(AddressFragment.class);
+        idleUntil(() -> "2 Orchard Road".equals(json(server.addressesOf(userId(me))).get(0).getAsJsonObject().get("address").getAsString()));
+        idleUntil(() -> find(R.id.btn_delete_address) != null);
+        click(R.id.btn_delete_address);
+        confirmDialog();
+        idleUntil(() -> json(server.addressesOf(userId(me))).size() == 0);
+    }
+
+    Boolean localEmailConfirmed(String email) {
+        for (com.branenia.ao.data.entity.UserProfile.Email e : AppDatabase.getInstance().userProfileDao().getUserProfile().getEmails()) {
+            if (email.equals(e.getEmail())) return e.isConfirmed();
+        }
+        return null;
+    }
+
+    @Test
+    public void emailConfirmedOnTheServerRefreshesTheProfileOverMqtt() {
+        String me = "+14155550123";
+        activity = signIn(me);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(ConfirmEmailRequest.class);
+        // the distress service the splash starts reads the app's MQTT messages
+        org.robolectric.android.controller.ServiceController<DistressSignalService> distress =
+                Robolectric.buildService(DistressSignalService.class).create();
+        open(EmailFragment.newInstance());
+        click(R.id.btn_add_email);
+        type(R.id.et_email, "ann@example.org");
+        click(R.id.btn_confirm);
+        open(ProfileFragment.newInstance());
+        idleUntil(() -> Boolean.FALSE.equals(localEmailConfirmed("ann@example.org")));
+        // the main screen's subscribe window on the user's topic, run as the system runs the service
+        Intent subscribe;
+        do {
+            subscribe = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!"MqttService.action.subscribe".equals(subscribe.getAction()));
+        Robolectric.buildService(MqttService.class, subscribe).create().startCommand(0, 1);
+        // the link in the mail is followed; the server says so on the topic until the window is open
+        int[] polls = {0};
+        AppTestSupport.idleUntil(() -> {
+            if (polls[0]++ % 100 == 0) server.confirmEmail("ann@example.org");
+            return org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(ConfirmEmailRequest.class) != null
+                    && Boolean.TRUE.equals(localEmailConfirmed("ann@example.org"));
+        }, 40000);
+        distress.destroy();
     }
 
     @Test

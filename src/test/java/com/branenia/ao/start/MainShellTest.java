@@ -12,9 +12,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.net.ConnectivityManager;
 
 import com.branenia.ao.AOApp;
@@ -26,7 +24,6 @@ import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.activity.SplashActivity;
 import com.branenia.ao.ui.fragment.SettingsFragment;
 import com.branenia.ao.ui.fragment.checkin.CheckInFragment;
-import com.branenia.ao.util.distress.DistressUtil;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.permission.PermissionsData;
 
@@ -125,33 +122,6 @@ public class MainShellTest {
         assertNotNull(status);
         Intent opened = shadowOf(status.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    @Test
-    public void threeTapsOnTheLockScreenWidgetRaiseASafetyAlert() {
-        View widget = statusWidget();
-        assertEquals(main.getString(R.string.three_to_raise_an_alert), widgetText(widget));
-        widget.findViewById(R.id.root).performClick();
-        AppTestSupport.idleUntil(() -> main.getString(R.string.two_more_to_raise_an_alert).equals(widgetText(statusWidget())), 5000);
-        statusWidget().findViewById(R.id.root).performClick();
-        AppTestSupport.idleUntil(() -> main.getString(R.string.once_more_to_raise_an_alert).equals(widgetText(statusWidget())), 5000);
-        statusWidget().findViewById(R.id.root).performClick();
-        AppTestSupport.idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null
-                && DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
-        assertEquals("SAFETY", DistressUtil.getCurrentDistressArea());
-        assertEquals(main.getString(R.string.lock_screen_widget_responders_notified, "0"), widgetText(statusWidget()));
-    }
-
-    private static View statusWidget() {
-        NotificationManager manager = (NotificationManager) AOApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            if ((n.flags & Notification.FLAG_ONGOING_EVENT) != 0) return n.bigContentView.apply(AOApp.getInstance(), null);
-        }
-        throw new AssertionError("No status notification");
-    }
-
-    private static String widgetText(View widget) {
-        return ((TextView) widget.findViewById(R.id.tv_lock_screen_widget_text)).getText().toString();
     }
 
     private static Notification latest(String text) {

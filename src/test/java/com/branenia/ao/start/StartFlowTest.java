@@ -273,6 +273,39 @@ public class StartFlowTest {
         }
     }
 
+    @Test
+    public void threeTapsOnTheLockScreenWidgetRaiseASafetyAlert() {
+        AppTestSupport.completed("+15550008888", "Ann", "Lee");
+        SharedPrefHelper.setIsNotFirstStart();
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = new Device().launch(SplashActivity.class);
+        View widget = statusWidget();
+        assertEquals(main.getString(R.string.three_to_raise_an_alert), widgetText(widget));
+        widget.findViewById(R.id.root).performClick();
+        AppTestSupport.idleUntil(() -> main.getString(R.string.two_more_to_raise_an_alert).equals(widgetText(statusWidget())), 5000);
+        statusWidget().findViewById(R.id.root).performClick();
+        AppTestSupport.idleUntil(() -> main.getString(R.string.once_more_to_raise_an_alert).equals(widgetText(statusWidget())), 5000);
+        statusWidget().findViewById(R.id.root).performClick();
+        AppTestSupport.idleUntil(() -> com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal() != null
+                && com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
+        assertEquals("SAFETY", com.branenia.ao.util.distress.DistressUtil.getCurrentDistressArea());
+        assertEquals(main.getString(R.string.lock_screen_widget_responders_notified, "0"), widgetText(statusWidget()));
+    }
+
+    private static View statusWidget() {
+        android.app.NotificationManager manager = (android.app.NotificationManager) com.branenia.ao.AOApp.getInstance()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
+            if ((n.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0) return n.bigContentView.apply(com.branenia.ao.AOApp.getInstance(), null);
+        }
+        throw new AssertionError("No status notification");
+    }
+
+    private static String widgetText(View widget) {
+        return ((TextView) widget.findViewById(R.id.tv_lock_screen_widget_text)).getText().toString();
+    }
+
     private static void typeCode(Activity activity, String code) {
         int[] ids = {R.id.et_otp_value_1, R.id.et_otp_value_2, R.id.et_otp_value_3, R.id.et_otp_value_4,
                 R.id.et_otp_value_5, R.id.et_otp_value_6};
