@@ -529,8 +529,13 @@ public class ProfileJobsTest {
         click(R.id.btn_select_send);
         idleUntil(() -> !json(server.teamOf(userId(ann))).get(0).getAsJsonObject().get("emergencyAlert").getAsBoolean());
         shown(TrustedContactsFragment.class);
-        row(R.id.recycler_approved, 0).findViewById(R.id.lin_contactname).performClick();
-        shown(TrustedContactEditApproved.class);
+        // the flag update's answer may open the contacts screen again over the tap: tap until the edit screen shows
+        idleUntil(() -> {
+            if (!(activity.getCurrentFragment() instanceof TrustedContactEditApproved))
+                row(R.id.recycler_approved, 0).findViewById(R.id.lin_contactname).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity.getCurrentFragment() instanceof TrustedContactEditApproved;
+        });
         activity.getCurrentFragment().onOptionsItemSelected(new RoboMenuItem(R.id.trusted_edit_icon));
         click(R.id.btn_delete);
         idleUntil(() -> json(server.teamOf(userId(ann))).size() == 0);
