@@ -190,6 +190,43 @@ public class StartFlowTest {
     }
 
     @Test
+    public void facebookSignInWithoutTheFacebookAppReachesItsFailure() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Activity shown = new Device().launch(SplashActivity.class);
+        // no Facebook app here: the system finds no activity for it, as on a phone without it
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).checkActivities(true);
+        shown.findViewById(R.id.btn_sign_in_facebook).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult login;
+        do {
+            login = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivityForResult();
+        } while (!com.facebook.FacebookActivity.class.getName().equals(login.intent.getComponent().getClassName()));
+        org.robolectric.android.controller.ActivityController<com.facebook.FacebookActivity> facebook =
+                org.robolectric.Robolectric.buildActivity(com.facebook.FacebookActivity.class, login.intent);
+        org.robolectric.Shadows.shadowOf(facebook.get()).setCallingActivity(shown.getComponentName());
+        facebook.setup();
+        // the SDK falls back to its web login page, which can't load here (no network to Facebook)
+        android.webkit.WebView page = webView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().onReceivedError(page, android.webkit.WebViewClient.ERROR_HOST_LOOKUP,
+                "net::ERR_NAME_NOT_RESOLVED", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        AppTestSupport.idleUntil(facebook.get()::isFinishing, 5000);
+        org.robolectric.Shadows.shadowOf(shown).receiveResult(login.intent, org.robolectric.Shadows.shadowOf(facebook.get()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(facebook.get()).getResultIntent());
+        AppTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
+        assertFalse(SharedPrefHelper.isUserLoggedEarlier());
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
     public void permissionsScreenHoldsTheUserUntilLocationIsGranted() {
         AppTestSupport.completed("+15550001212", "Ann", "Lee");
         SharedPrefHelper.setIsNotFirstStart();
@@ -234,6 +271,39 @@ public class StartFlowTest {
         } finally {
             server.setSupportedVersions("application/guard-on.api.v1.11+json");
         }
+    }
+
+    @Test
+    public void threeTapsOnTheLockScreenWidgetRaiseASafetyAlert() {
+        AppTestSupport.completed("+15550008888", "Ann", "Lee");
+        SharedPrefHelper.setIsNotFirstStart();
+        org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = new Device().launch(SplashActivity.class);
+        View widget = statusWidget();
+        assertEquals(main.getString(R.string.three_to_raise_an_alert), widgetText(widget));
+        widget.findViewById(R.id.root).performClick();
+        AppTestSupport.idleUntil(() -> main.getString(R.string.two_more_to_raise_an_alert).equals(widgetText(statusWidget())), 5000);
+        statusWidget().findViewById(R.id.root).performClick();
+        AppTestSupport.idleUntil(() -> main.getString(R.string.once_more_to_raise_an_alert).equals(widgetText(statusWidget())), 5000);
+        statusWidget().findViewById(R.id.root).performClick();
+        AppTestSupport.idleUntil(() -> com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal() != null
+                && com.branenia.ao.util.distress.DistressUtil.getCurrentDistressSignal().getId() != null, 10000);
+        assertEquals("SAFETY", com.branenia.ao.util.distress.DistressUtil.getCurrentDistressArea());
+        assertEquals(main.getString(R.string.lock_screen_widget_responders_notified, "0"), widgetText(statusWidget()));
+    }
+
+    private static View statusWidget() {
+        android.app.NotificationManager manager = (android.app.NotificationManager) com.branenia.ao.AOApp.getInstance()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
+            if ((n.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0) return n.bigContentView.apply(com.branenia.ao.AOApp.getInstance(), null);
+        }
+        throw new AssertionError("No status notification");
+    }
+
+    private static String widgetText(View widget) {
+        return ((TextView) widget.findViewById(R.id.tv_lock_screen_widget_text)).getText().toString();
     }
 
     private static void typeCode(Activity activity, String code) {
