@@ -7,6 +7,7 @@ import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptPublishMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttFixedHeader;
 import io.netty.handler.codec.mqtt.MqttMessageType;
@@ -18,6 +19,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 /**
@@ -37,6 +40,8 @@ final class Broker {
     final int port;
     private final Server server = new Server();
     private final StubServer owner;
+    /** Topics some client has subscribed to: from then on the broker keeps their messages. */
+    final Set<String> subscribed = ConcurrentHashMap.newKeySet();
 
     Broker(StubServer owner, int port) throws IOException {
         this.owner = owner;
@@ -76,6 +81,11 @@ final class Broker {
         @Override
         public void onSessionLoopError(Throwable error) {
             LOG.warning("Broker session error: " + error);
+        }
+
+        @Override
+        public void onSubscribe(InterceptSubscribeMessage msg) {
+            subscribed.add(msg.getTopicFilter());
         }
 
         @Override
