@@ -15,6 +15,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.branenia.ao.AOApp;
 import com.branenia.ao.AppTestSupport;
 import com.branenia.ao.R;
@@ -30,6 +32,7 @@ import com.branenia.ao.service.MqttService;
 import com.branenia.ao.stubserver.StubServer;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.fragment.alert.AlertDefaultFragment;
+import com.branenia.ao.ui.fragment.distress.DistressOverviewFragment;
 import com.branenia.ao.ui.fragment.profile.alert_options.cancellation_codes.AlertCancellationCodesFragment;
 import com.branenia.ao.util.distress.DistressUtil;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
@@ -106,7 +109,11 @@ public class AlertMessagesTest {
 
     /** The main screen, whose start opens a subscribe window on the user's topic. */
     private MainActivity listening(String userId) {
-        MainActivity activity = AlertTestSupport.mainScreen();
+        return listening(userId, null);
+    }
+
+    private MainActivity listening(String userId, Intent intent) {
+        MainActivity activity = AlertTestSupport.mainScreen(intent);
         until(() -> stub().subscribed(userId));
         return activity;
     }
@@ -140,16 +147,28 @@ public class AlertMessagesTest {
         assertEquals(1, SharedPrefHelper.getActiveDistressCount());
     }
 
+    private static TextView overviewStatus(MainActivity activity) {
+        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
+            if (page instanceof DistressOverviewFragment) return page.getView().findViewById(R.id.status);
+        }
+        throw new AssertionError("no overview");
+    }
+
     @Test
-    public void aCancelReachingARecipientIsAnswered() {
+    public void aCancelTurnsTheRecipientsOverviewAndIsAnswered() {
         String userId = appUser();
         Peer peer = new Peer("Pat");
         stub().addTrustedContact(peer.id, userId);
         JsonObject distress = peer.raise("SAFETY");
-        String id = distress.get("id").getAsString();
-        listening(userId);
-        peer.call("POST", "rest/distress/cancel", obj("distressId", id, "distressGeoKey", distress.get("geoKey").getAsString(),
-                "code", "1111", "codeType", "TRUE"));
+        String id = distress.get("id").getAsString(), geoKey = distress.get("geoKey").getAsString();
+        MainActivity activity = listening(userId, new Intent(AOApp.getInstance(), MainActivity.class)
+                .putExtra("extra.BaseFragment", "extra.BaseFragment.DistressListFragment")
+                .putExtra("extra.data", obj("distressId", id, "distressGeoKey", geoKey).toString()));
+        until(() -> activity.getString(R.string.distress_active).equals(overviewStatus(activity).getText().toString()));
+        peer.call("POST", "rest/distress/cancel", obj("distressId", id, "distressGeoKey", geoKey, "code", "1111", "codeType", "TRUE"));
+        until(() -> activity.getString(R.string.distress_cancelled).equals(overviewStatus(activity).getText().toString()));
+        // Leaving the screen before its map polls (no Google map runs here); the answer waits for the subscribe window's end
+        AlertTestSupport.closeScreens();
         until(() -> Boolean.FALSE.equals(stub().confirmed(id, userId)));
     }
 

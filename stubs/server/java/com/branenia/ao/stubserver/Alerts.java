@@ -222,6 +222,7 @@ final class Alerts {
             d.status = "DURESS";
             d.log.add(Json.obj("event", "CANCELLED_UNDER_DURESS", "time", System.currentTimeMillis()));
             notifyAll(d, "DISTRESS_UPDATED_TYPE", u.fullName() + " cancelled the alert under duress: help is still needed");
+            updated(d);
             return true;
         }
         if (code != null && !("TRUE".equals(type) && code.equals(Json.str(u.profile, "trueCode")))) {
@@ -230,6 +231,7 @@ final class Alerts {
         d.status = "CANCELLED";
         d.log.add(Json.obj("event", "CANCELLED", "time", System.currentTimeMillis()));
         notifyAll(d, "DISTRESS_CANCELLED", u.fullName() + " cancelled the alert");
+        updated(d);
         return true;
     }
 
@@ -243,6 +245,7 @@ final class Alerts {
         if (!owner) server.broker.send(d.ownerId, "YOUR_DISTRESS_CANCELLED", Json.obj("distressId", d.id, "distressGeoKey", d.geoKey));
         notifyAll(d, owner ? "DISTRESS_CLOSED" : "DISTRESS_DEACTIVATED", "The alert of " + store.users.get(d.ownerId).fullName()
                 + " was closed by " + u.fullName());
+        updated(d);
         return true;
     }
 
@@ -268,14 +271,16 @@ final class Alerts {
         }
     }
 
-    /** UPDATED_DISTRESS_INFO to the owner and every recipient. */
+    /** UPDATED_DISTRESS_INFO to the owner and every recipient; the owner's phone never learns of a duress. */
     private void updated(Distress d) {
         if (d.testMode) return;
         List<JsonObject> recipients = new ArrayList<>();
         for (Recipient rec : d.recipients.values()) recipients.add(recipient(d, rec));
         JsonObject data = Json.obj("distressId", d.id, "distressSignalGeoKey", d.geoKey, "distressStatus", d.status,
                 "recipientDatas", recipients, "distressTypes", d.types, "fileLinks", d.fileLinks, "latitude", d.latitude, "longitude", d.longitude);
-        server.broker.send(d.ownerId, "UPDATED_DISTRESS_INFO", data);
+        JsonObject owners = data.deepCopy();
+        if (d.status.equals("DURESS")) owners.addProperty("distressStatus", "CANCELLED");
+        server.broker.send(d.ownerId, "UPDATED_DISTRESS_INFO", owners);
         for (Recipient rec : d.recipients.values()) server.broker.send(rec.userId, "UPDATED_DISTRESS_INFO", data);
     }
 
