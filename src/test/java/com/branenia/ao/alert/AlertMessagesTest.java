@@ -197,6 +197,15 @@ public class AlertMessagesTest {
     }
 
     @Test
+    public void aResponderShowsOnTheOwnersRaisedScreen() {
+        MainActivity[] activity = new MainActivity[1];
+        Peer peer = raised(activity);
+        peer.call("POST", "rest/distress/accept", ownDistress());
+        TextView responders = activity[0].findViewById(R.id.progress_count_max);
+        until(() -> "1".equals(responders.getText().toString()));
+    }
+
+    @Test
     public void aResponderClosingTheAlertReturnsTheOwnerToTheMainScreen() {
         MainActivity[] activity = new MainActivity[1];
         Peer peer = raised(activity);

@@ -275,7 +275,7 @@ final class Alerts {
     private void updated(Distress d) {
         if (d.testMode) return;
         List<JsonObject> recipients = new ArrayList<>();
-        for (Recipient rec : d.recipients.values()) recipients.add(recipient(rec));
+        for (Recipient rec : d.recipients.values()) recipients.add(recipient(d, rec));
         JsonObject data = Json.obj("distressId", d.id, "distressSignalGeoKey", d.geoKey, "distressStatus", d.status,
                 "recipientDatas", recipients, "distressTypes", d.types, "fileLinks", d.fileLinks, "latitude", d.latitude, "longitude", d.longitude);
         JsonObject owners = data.deepCopy();
@@ -284,9 +284,12 @@ final class Alerts {
         for (Recipient rec : d.recipients.values()) server.broker.send(rec.userId, "UPDATED_DISTRESS_INFO", data);
     }
 
-    private JsonObject recipient(Recipient rec) {
+    /** A recipient as the owner's screen sorts them: the owner's trusted contacts by that role, others by their own. */
+    private JsonObject recipient(Distress d, Recipient rec) {
         User r = store.users.get(rec.userId);
-        return Json.obj("userId", r.id, "fullName", r.fullName(), "thumbnail", Json.str(r.profile, "thumbmailUrl"), "userRole", r.role(),
+        String role = r.role();
+        for (TeamLink l : store.team) if (l.ownerId.equals(d.ownerId) && r.id.equals(l.memberId) && "ACCEPTED".equals(l.status)) role = "TRUSTED_CONTACT";
+        return Json.obj("userId", r.id, "fullName", r.fullName(), "thumbnail", Json.str(r.profile, "thumbmailUrl"), "userRole", role,
                 "officialAlphasTypes", Json.array(r.profile, "subRoles"), "respondYN", rec.respond,
                 "geoPoint", r.latitude == null ? null : Json.obj("latitude", r.latitude, "longitude", r.longitude));
     }
@@ -307,7 +310,7 @@ final class Alerts {
         int oa = 0, va = 0, oaArea = 0, vaArea = 0;
         List<JsonObject> recipients = new ArrayList<>();
         for (Recipient rec : d.recipients.values()) {
-            recipients.add(recipient(rec));
+            recipients.add(recipient(d, rec));
             String role = store.users.get(rec.userId).role();
             if (role.equals("OFFICIAL_ALPHA")) {
                 oaArea++;
