@@ -19,6 +19,7 @@ import com.branenia.ao.ui.activity.SignInActivity;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppTestSupport {
 
     private static StubServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private AppTestSupport() {
     }
@@ -47,6 +49,11 @@ public final class AppTestSupport {
         }
         System.setProperty(ServerSetting.PROPERTY, server.url());
         return server;
+    }
+
+    /** A phone number no other test has used on the (per-JVM) stub server. */
+    public static String newPhone() {
+        return "+1555" + String.format("%07d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 10000000);
     }
 
     /** Idles the main looper until the condition holds, letting background REST calls finish. */

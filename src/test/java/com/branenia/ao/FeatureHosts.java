@@ -49,14 +49,8 @@ import java.util.function.BooleanSupplier;
 public final class FeatureHosts {
 
     private static final List<String> PICTURES = new ArrayList<>();
-    private static int phones;
 
     private FeatureHosts() {
-    }
-
-    /** A phone number no other test has used on the (per-JVM) stub server. */
-    static String newPhone() {
-        return "+1555" + (System.nanoTime() / 1000 % 1000000) + (++phones);
     }
 
     static void idle() {

@@ -1,7 +1,7 @@
 package com.branenia.ao;
 
 import static com.branenia.ao.FeatureHosts.idle;
-import static com.branenia.ao.FeatureHosts.newPhone;
+import static com.branenia.ao.AppTestSupport.newPhone;
 import static com.branenia.ao.FeatureHosts.settle;
 import static com.branenia.ao.FeatureHosts.shows;
 import static com.branenia.ao.FeatureHosts.until;

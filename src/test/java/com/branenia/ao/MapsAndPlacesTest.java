@@ -1,6 +1,6 @@
 package com.branenia.ao;
 
-import static com.branenia.ao.FeatureHosts.newPhone;
+import static com.branenia.ao.AppTestSupport.newPhone;
 import static com.branenia.ao.FeatureHosts.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -50,7 +50,6 @@ public class ModesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
-    private static int phones;
 
     @BeforeClass
     public static void startServer() {
@@ -71,7 +70,7 @@ public class ModesTest {
 
     /** A signed-in user with a complete profile (codes 1111 / 0000) whose phone knows where it is. */
     private static void user() {
-        AppTestSupport.completed("+1555030" + String.format("%04d", ++phones), "Ann", "Lee");
+        AppTestSupport.completed(AppTestSupport.newPhone(), "Ann", "Lee");
         // The phone's last fix, as LocationService keeps it
         SharedPrefHelper.saveCurrentLocation(new GeoPoint(40.7128, -74.006));
     }

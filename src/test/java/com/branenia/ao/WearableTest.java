@@ -1,6 +1,7 @@
 package com.branenia.ao;
 
 import static com.branenia.ao.AppTestSupport.idleUntil;
+import static com.branenia.ao.AppTestSupport.newPhone;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,7 +115,6 @@ public class WearableTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private BLEService ble;
-    private static int phones;
 
     /**
      * A Freedom wearable as the phone sees it over the air: it advertises its name, and on
@@ -228,10 +228,6 @@ public class WearableTest {
 
     private MainActivity openMain() {
         return open(new Intent(app, MainActivity.class));
-    }
-
-    private static String newPhone() {
-        return "+1555020" + String.format("%04d", ++phones);
     }
 
     /** A signed-in user with a complete profile and, when asked, a paid plan the app has learnt at its start. */

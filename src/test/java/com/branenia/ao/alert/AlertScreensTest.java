@@ -119,7 +119,7 @@ public class AlertScreensTest {
 
     @Test
     public void shortcutsOfAnIncompleteProfileSayItIsNotFullyFunctional() {
-        AppTestSupport.signedIn(AlertTestSupport.newPhone());
+        AppTestSupport.signedIn(AppTestSupport.newPhone());
         MainActivity activity = AlertTestSupport.mainScreen();
         activity.findViewById(R.id.fab_roadside).performClick();
         idle(Duration.ofMillis(200));

@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.newPhone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -51,13 +51,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 final class AlertTestSupport {
     static final double LAT = 40.7128, LNG = -74.0060;
-    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private AlertTestSupport() {
-    }
-
-    static String newPhone() {
-        return "+1555" + String.format("%07d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 10000000);
     }
 
     /** A signed-in user with a complete profile (gender and birthday, stored and sent, as the wizard's later pages do) and a known location; returns the user id. */
