@@ -377,9 +377,12 @@ public class ProfileJobsTest {
         type(R.id.et_type, "Work");
         click(R.id.et_country);
         pick("Singapore");
-        click(R.id.et_state);
-        // the sign-in may have left a toast of its own: wait for this one
-        idleUntil(() -> str(R.string.country_has_no_states).equals(toast()));
+        // AddressClient's answers come on OkHttp's thread here (Retrofit finds no Dalvik VM), where no toast
+        // can show: the state is tapped again until the empty regions are in and its own toast shows
+        idleUntil(() -> {
+            click(R.id.et_state);
+            return str(R.string.country_has_no_states).equals(toast());
+        });
         click(R.id.et_city);
         pick("Singapore");
         click(R.id.btn_add_address);
