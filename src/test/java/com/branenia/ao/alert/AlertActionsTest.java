@@ -138,6 +138,7 @@ public class AlertActionsTest {
         idleUntil(() -> info(peer, id, geoKey).getAsJsonArray("fileLinks").size() == 1);
         details.findViewById(R.id.btn_image).performClick();
         cameraReturns(activity[0], FeatureHosts.galleryPhoto("evidence-photo.jpg"));
+        idleUntil(() -> info(peer, id, geoKey).getAsJsonArray("fileLinks").size() == 2);
         details.findViewById(R.id.btn_video).performClick();
         cameraReturns(activity[0], FeatureHosts.galleryPhoto("evidence-video.jpg"));
         idleUntil(() -> info(peer, id, geoKey).getAsJsonArray("fileLinks").size() == 3);
