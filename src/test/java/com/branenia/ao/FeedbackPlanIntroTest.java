@@ -108,8 +108,9 @@ public class FeedbackPlanIntroTest {
         me = AppTestSupport.completed(newPhone(), "Ann", "Lee");
         MainActivity activity = openPlan();
         View plan = activity.getCurrentFragment().getView();
-        until(() -> plan.findViewById(R.id.free_plan).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, plan.findViewById(R.id.premium_plan).getVisibility());
+        // both plans show until the server's answer picks one
+        until(() -> plan.findViewById(R.id.premium_plan).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.free_plan).getVisibility());
         plan.findViewById(R.id.free_badge_button).performClick();
         assertEquals("https://www.store.example/shop/", shadowOf(activity).getNextStartedActivity().getDataString());
 
