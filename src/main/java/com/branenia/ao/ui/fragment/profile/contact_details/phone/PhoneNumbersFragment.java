@@ -2,46 +2,33 @@ package com.branenia.ao.ui.fragment.profile.contact_details.phone;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.branenia.ao.R;
-import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.data.entity.ContactDetailsViewModel;
 import com.branenia.ao.data.entity.UserProfile;
-import com.branenia.ao.data.entity.enums.Gender;
 import com.branenia.ao.databinding.FragmentPhoneNumberBinding;
-import com.branenia.ao.presentation.presenter.profile.contact_details.PersonalInfoPresenter;
 import com.branenia.ao.presentation.presenter.profile.contact_details.WizardPersonalContactInfoPresenter;
 import com.branenia.ao.presentation.view.PersonalContactInfoView;
-import com.branenia.ao.presentation.view.PersonalInfoView;
-import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.adapter.profile.PhoneNumberAdapter;
-import com.branenia.ao.ui.fragment.BaseMainFragment;
-import com.branenia.ao.ui.fragment.profile.contact_details.ContactDetailsFragment;
-import com.branenia.ao.util.utils.Util;
+import com.branenia.ao.ui.fragment.profile.contact_details.ContactListFragment;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
  * The user's phone numbers: the primary one starred, unverified ones verified by OTP, a verified
  * one made primary; add opens AddNumberFragment.
  */
-public class PhoneNumbersFragment extends BaseMainFragment implements PersonalInfoView, PersonalContactInfoView,
+public class PhoneNumbersFragment extends ContactListFragment implements PersonalContactInfoView,
         PhoneNumberAdapter.OnPhoneActionListener {
 
     private FragmentPhoneNumberBinding binding;
-    public PersonalInfoPresenter personalInfoPresenter;
     public WizardPersonalContactInfoPresenter presenter;
-    private UserProfile localUserProfile;
     private PhoneNumberAdapter adapter;
 
     public static PhoneNumbersFragment newInstance() {
@@ -54,20 +41,7 @@ public class PhoneNumbersFragment extends BaseMainFragment implements PersonalIn
 
         presenter = new WizardPersonalContactInfoPresenter();
         presenter.attachView(this);
-        personalInfoPresenter = new PersonalInfoPresenter();
-        personalInfoPresenter.attachView(this);
-
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).setToolBarShadow(true);
-            ((MainActivity) getActivity()).setToolbarBackButton(true);
-            ((MainActivity) getActivity()).setToolBarColorWhite();
-            ((MainActivity) getActivity()).setToolBarBackButtonColorBlack();
-            TextView title = Util.getActionBarTitleView(getBaseActivity());
-            if (title != null) {
-                title.setText(getString(R.string.help_content_mobile_phone_numbers_title));
-                title.setTextColor(getResources().getColor(R.color.md_black_1000));
-            }
-        }
+        setUpToolbar(R.string.help_content_mobile_phone_numbers_title);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         setList();
@@ -95,11 +69,7 @@ public class PhoneNumbersFragment extends BaseMainFragment implements PersonalIn
 
     @Override
     public void onPrimaryChanged(int position, UserProfile.PrimaryPhone primaryPhone) {
-        if (Util.isNetworkAvailable()) {
-            personalInfoPresenter.makePrimary(converter.toJson(localUserProfile), Endpoint.UPDATE_USER_PROFILE, true);
-        } else {
-            Toast.makeText(getContext(), R.string.no_internet_connection, Toast.LENGTH_LONG).show();
-        }
+        makePrimary(true);
     }
 
     @Override
@@ -133,44 +103,5 @@ public class PhoneNumbersFragment extends BaseMainFragment implements PersonalIn
 
     @Override
     public void removeEmailFromList(int position) {
-    }
-
-    @Override
-    public ScreenGroup getScreenGroup() {
-        return ScreenGroup.NONE;
-    }
-
-    @Override
-    public BaseMainFragment getPreviousFragment() {
-        return ContactDetailsFragment.newInstance();
-    }
-
-    @Override
-    public void onPrepareOptionsMenu(Menu menu) {
-        super.onPrepareOptionsMenu(menu);
-        getMainActivity().setHelpButton(false);
-        getMainActivity().setConfirmationButton(false);
-        getMainActivity().setMoreButton(false);
-        getMainActivity().setStatusButton(false);
-    }
-
-    @Override
-    public String getFullName() {
-        return null;
-    }
-
-    @Override
-    public Date getBirthday() {
-        return null;
-    }
-
-    @Override
-    public Gender getGender() {
-        return null;
-    }
-
-    @Override
-    public boolean isUserTookPhoto() {
-        return false;
     }
 }
