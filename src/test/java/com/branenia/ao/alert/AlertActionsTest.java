@@ -3,6 +3,7 @@ package com.branenia.ao.alert;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.obj;
+import static com.branenia.ao.alert.AlertTestSupport.page;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -90,13 +90,6 @@ public class AlertActionsTest {
     private static void grantMicrophone() {
         grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-    }
-
-    private static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
-        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) return type.cast(page);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The next activity the app started with this action, as the system saw it. */

@@ -70,10 +70,7 @@ public class AlertChatTest {
         ViewPager pager = shown(activity).getView().findViewById(R.id.view_pager);
         pager.setCurrentItem(index, false);
         idle(Duration.ofMillis(300));
-        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) return page.getView();
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return AlertTestSupport.page(activity, type).getView();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.branenia.ao.alert.AlertTestSupport.LNG;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.obj;
+import static com.branenia.ao.alert.AlertTestSupport.page;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -235,13 +236,6 @@ public class AlertMapsTest {
             clock.advanceTimeBy(15, TimeUnit.SECONDS);
             return marker(map, to);
         });
-    }
-
-    private static Fragment page(MainActivity activity, Class<?> type) {
-        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) return page;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static boolean marker(MapHost.Drawing map, LatLng at) {

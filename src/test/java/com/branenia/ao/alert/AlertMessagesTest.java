@@ -1,6 +1,7 @@
 package com.branenia.ao.alert;
 
 import static com.branenia.ao.alert.AlertTestSupport.obj;
+import static com.branenia.ao.alert.AlertTestSupport.page;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.branenia.ao.AOApp;
 import com.branenia.ao.AppTestSupport;
@@ -148,10 +148,7 @@ public class AlertMessagesTest {
     }
 
     private static TextView overviewStatus(MainActivity activity) {
-        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
-            if (page instanceof DistressOverviewFragment) return page.getView().findViewById(R.id.status);
-        }
-        throw new AssertionError("no overview");
+        return page(activity, DistressOverviewFragment.class).getView().findViewById(R.id.status);
     }
 
     @Test

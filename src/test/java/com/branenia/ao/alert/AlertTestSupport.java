@@ -105,6 +105,14 @@ final class AlertTestSupport {
         return activity.getCurrentFragment();
     }
 
+    /** The page of the given type among the shown screen's child fragments. */
+    static <T extends androidx.fragment.app.Fragment> T page(MainActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return type.cast(page);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** The user with the peer as trusted contact, on the raised screen of a safety alert swiped without the countdown. */
     static Peer raisedSafety(MainActivity[] activity) {
         String userId = user();

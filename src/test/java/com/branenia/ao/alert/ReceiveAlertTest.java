@@ -3,6 +3,7 @@ package com.branenia.ao.alert;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.obj;
+import static com.branenia.ao.alert.AlertTestSupport.page;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branenia.ao.AOApp;
@@ -75,10 +75,7 @@ public class ReceiveAlertTest {
     }
 
     private static View overview(MainActivity activity) {
-        for (Fragment page : shown(activity).getChildFragmentManager().getFragments()) {
-            if (page instanceof DistressOverviewFragment) return page.getView();
-        }
-        throw new AssertionError("no overview");
+        return page(activity, DistressOverviewFragment.class).getView();
     }
 
     @Test
