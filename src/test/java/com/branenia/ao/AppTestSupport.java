@@ -1,8 +1,12 @@
 package com.branenia.ao;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +22,8 @@ import com.branenia.ao.ui.activity.QuickWizardActivity;
 import com.branenia.ao.ui.activity.SignInActivity;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -54,6 +60,29 @@ public final class AppTestSupport {
     /** A phone number no other test has used on the (per-JVM) stub server. */
     public static String newPhone() {
         return "+1555" + String.format("%07d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 10000000);
+    }
+
+    /** Taps the view as a finger would: it must be shown and have a size on the screen, else the test fails. */
+    public static void tap(View view) {
+        assertNotNull("no such view to tap", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** Draws the view (an activity's or a dialog's decor view) into a PNG file; needs {@code @GraphicsMode(NATIVE)}. */
+    public static File screenshot(View decor, String path) throws IOException {
+        int w = decor.getWidth() > 0 ? decor.getWidth() : 720;
+        int h = decor.getHeight() > 0 ? decor.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File(path);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
     }
 
     /** Idles the main looper until the condition holds, letting background REST calls finish. */

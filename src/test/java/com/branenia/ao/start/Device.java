@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +13,6 @@ import android.widget.TextView;
 import com.branenia.ao.AOApp;
 import com.branenia.ao.service.ConfigService;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,20 +110,5 @@ final class Device {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
-    }
-
-    /** Draws the activity's window into a PNG file. */
-    static File screenshot(Activity activity, String path) throws IOException {
-        View decor = activity.getWindow().getDecorView();
-        int w = decor.getWidth() > 0 ? decor.getWidth() : 720;
-        int h = decor.getHeight() > 0 ? decor.getHeight() : 1280;
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File out = new File(path);
-        out.getParentFile().mkdirs();
-        try (FileOutputStream fos = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        }
-        return out;
     }
 }

@@ -36,7 +36,7 @@ public class StartTest {
         Activity shown = new Device().launch(SplashActivity.class);
         System.out.println("Shown screen: " + shown.getClass().getSimpleName());
         for (String text : Device.texts(shown)) System.out.println("  " + text);
-        File png = Device.screenshot(shown, "target/screenshots/start.png");
+        File png = AppTestSupport.screenshot(shown.getWindow().getDecorView(), "target/screenshots/start.png");
         System.out.println("Screenshot: " + png.getAbsolutePath());
         assertTrue(shown instanceof CountryPickerActivity);
         assertTrue(png.length() > 1000);
