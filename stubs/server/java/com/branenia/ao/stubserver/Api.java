@@ -178,13 +178,11 @@ final class Api {
         u.numericPassword = store.digits(4);
         u.country = server.places.country("").get("id").getAsString();
         JsonObject p = u.profile;
-        if (phone != null) {
-            JsonObject primary = Json.obj("phoneNumber", phone, "isConfirmed", true, "phoneType", "MOBILE");
-            p.add("primaryPhone", primary);
-        }
+        // every user has the object: a social user's has no number and is not confirmed
+        p.add("primaryPhone", Json.obj("phoneNumber", phone, "isConfirmed", phone != null, "phoneType", "MOBILE"));
         p.add("phones", new JsonArray());
         p.add("emails", new JsonArray());
-        p.add("skills", new JsonArray());
+        p.add("skills", skills());
         p.add("subRoles", new JsonArray());
         p.addProperty("role", "OMEGA");
         p.addProperty("trueCode", Store.DEFAULT_TRUE_CODE);
@@ -196,6 +194,18 @@ final class Api {
         if (phone != null) store.claimUnregistered(u);
         LOG.info("New user " + u.id + " " + (phone != null ? phone : socialKey));
         return u;
+    }
+
+    /** The skills the app names (its volunteer options save them), none selected. */
+    private static JsonArray skills() {
+        JsonArray skills = new JsonArray();
+        String[][] named = {{"FIRE_AND_RESCUE", "Fire and rescue", "SAFETY"}, {"POLICE", "Police", "SAFETY"},
+                {"TRAINED_IN_SELF-DEFENSE", "Trained in self-defense", "SAFETY"}, {"TRAINED_IN_FIREARMS", "Trained in firearms", "SAFETY"},
+                {"MEDICAL_DOCTOR", "Medical doctor", "MEDICAL"}, {"MEDICAL_FIRST_RESPONDER", "Medical first responder", "MEDICAL"},
+                {"NURSE", "Nurse", "MEDICAL"}, {"TRAINED_IN_CPR", "Trained in CPR", "MEDICAL"},
+                {"ROADSIDE_ASSISTANCE", "Roadside assistance", "ROADSIDE_ASSISTANCE"}};
+        for (String[] s : named) skills.add(Json.obj("name", s[0], "displayName", s[1], "selected", false, "skillType", s[2]));
+        return skills;
     }
 
     private void issueCode(String phone) {
