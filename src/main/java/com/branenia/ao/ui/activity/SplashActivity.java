@@ -136,8 +136,9 @@ public class SplashActivity extends BaseActivity implements SplashView, NetworkS
         }
 
         // The next screen opens only when config and info content are both ready. Otherwise a
-        // ConfigAvailableEvent or the presenter calls startNextActivityIfPossible later.
-        if (canStartNextActivity()) {
+        // ConfigAvailableEvent or the presenter calls startNextActivityIfPossible later. An app
+        // found too old stays here behind its dialog.
+        if (checkVersionApp() && canStartNextActivity()) {
             startNextActivity();
             finish();
         }
@@ -285,7 +286,7 @@ public class SplashActivity extends BaseActivity implements SplashView, NetworkS
 
     private boolean canStartNextActivity() {
         return configAvailable
-                && isDownloadedInfoContent();
+                && isDownloadedInfoContent() && !SharedPrefHelper.getIsAppVersionIncompatible();
     }
 
     public boolean isNeedDownloadInfoContent() {
