@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -19,6 +20,8 @@ import com.branenia.ao.databinding.FragmentSettingsBinding;
 import com.branenia.ao.presentation.presenter.SettingsPresenter;
 import com.branenia.ao.presentation.view.SettingsView;
 import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.util.helpers.SharedPrefHelper;
+import com.branenia.ao.util.utils.Util;
 
 /**
  * The user's settings (alert sounds, maximum audio and video length); the toolbar's done button
@@ -39,11 +42,19 @@ public class SettingsFragment extends BaseMainFragment implements SettingsView {
         getMainActivity().setToolBarColorWhite();
         getMainActivity().setToolBarBackButtonColorBlack();
         getMainActivity().setToolbarBackButton(true);
+        TextView title = Util.getActionBarTitleView(getBaseActivity());
+        if (title != null) {
+            title.setText(R.string.title_fragment_settings);
+            title.setTextColor(getResources().getColor(R.color.md_black_1000));
+        }
         presenter = new SettingsPresenter();
         presenter.attachView(this);
         UserProfileEntity profile = AppDatabase.getInstance().userProfileDao().getUserProfile();
         UserSettings settings = profile != null ? profile.getUserSettings() : null;
         binding.setModel(settings != null ? settings : new UserSettings());
+        // the hot-line setting is the device's own (CallsUtil reads it), not the server's
+        binding.hotLineSetting.setChecked(Boolean.parseBoolean(SharedPrefHelper.getHotLineSetting()));
+        binding.hotLineSetting.setOnCheckedChangeListener((view, checked) -> SharedPrefHelper.setHotLineSetting(String.valueOf(checked)));
         return binding.getRoot();
     }
 
