@@ -433,10 +433,11 @@ public class AOApp extends Application implements GoogleApiClient.ConnectionCall
         Intent intent = new Intent(this, LocationUpdatesBroadcastReceiver.class);
         intent.setAction("com.branenia.ao.loc.action.PROCESS_UPDATES");
         // Request code 0 and a fixed action mean every call returns the same PendingIntent.
-        // FLAG_UPDATE_CURRENT refreshes its extras, and FLAG_IMMUTABLE is added from API 23 on.
+        // FLAG_UPDATE_CURRENT refreshes its extras. Fused location adds each batch to it as extras,
+        // which from API 31 (S) on needs FLAG_MUTABLE.
         return PendingIntent.getBroadcast(this, 0, intent,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                        ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                         : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
