@@ -1,11 +1,9 @@
 package com.branenia.ao.util.socialnetwork;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.FacebookSdk;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -56,8 +54,7 @@ public class LoginCallback extends Callback<TwitterSession> implements FacebookC
 
     @Override
     public void onCancel() {
-        // A cancelled Facebook login only shows a toast; the fragment is not told.
-        Toast.makeText(FacebookSdk.getApplicationContext(), R.string.facebook_sign_in_was_cancelled, Toast.LENGTH_SHORT).show();
+        fragment.onFailed("FB", AOApp.getInstance().getString(R.string.facebook_sign_in_was_cancelled));
     }
 
     @Override
