@@ -91,6 +91,9 @@ public class QuickWizardYourNameFragment extends WizardFragment implements Quick
                 userProfile.setMiddleName("");
             }
             userProfile.setLastName(binding.etLastName.getText().toString());
+            // the name shown for the user (the drawer's header) is the one given here
+            userProfile.setFullName(TextUtils.isEmpty(userProfile.getMiddleName()) ? userProfile.getFirstName() + " " + userProfile.getLastName()
+                    : userProfile.getFirstName() + " " + userProfile.getMiddleName() + " " + userProfile.getLastName());
 
             // Valid names are saved to the local database right away, before any upload.
             updateLocalProfileData(getContext(), userProfile);
