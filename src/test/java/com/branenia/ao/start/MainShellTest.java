@@ -12,6 +12,10 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.app.PendingIntent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.EditText;
 import android.net.ConnectivityManager;
 
@@ -26,6 +30,22 @@ import com.branenia.ao.ui.fragment.SettingsFragment;
 import com.branenia.ao.ui.fragment.checkin.CheckInFragment;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.permission.PermissionsData;
+import com.branenia.ao.data.entity.event.EnableLocationEvent;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.location.LocationResult;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.greenrobot.eventbus.EventBus;
 
 /** The main screen shell of a signed-in user with a complete profile: navigation, pushes, status notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +73,7 @@ public class MainShellTest {
 
     @Before
     public void openMainScreen() {
-        userId = AppTestSupport.completed("+15550007777", "Ann", "Lee");
+        userId = AppTestSupport.completed(AppTestSupport.newPhone(), "Ann", "Lee");
         SharedPrefHelper.setIsNotFirstStart();
         shadowOf(AOApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -76,7 +98,7 @@ public class MainShellTest {
         MainActivity.NavigationScreen[] screens = {MainActivity.NavigationScreen.CHECK_IN, MainActivity.NavigationScreen.SAFETY_CHECK,
                 MainActivity.NavigationScreen.OMEGA_EVENTS, MainActivity.NavigationScreen.FEEDBACK, MainActivity.NavigationScreen.ALERT_DEFAULT};
         for (int i = 0; i < buttons.length; i++) {
-            main.findViewById(buttons[i]).performClick();
+            tap(buttons[i]);
             AppTestSupport.idleUntil(() -> true, 0);
             assertEquals(screens[i].newInstance().getClass(), main.getCurrentFragment().getClass());
         }
@@ -84,15 +106,85 @@ public class MainShellTest {
 
     @Test
     public void settingsAreSavedToTheServer() throws Exception {
-        main.getNavigator().openFragment(MainActivity.NavigationScreen.PROFILE);
-        AppTestSupport.idleUntil(() -> main.findViewById(R.id.txt_app_settings) != null, 5000);
-        main.findViewById(R.id.txt_app_settings).performClick();
+        main.getNavigator().openFragment(SettingsFragment.newInstance());
         AppTestSupport.idleUntil(() -> main.getCurrentFragment() instanceof SettingsFragment, 5000);
+        // the hot-line switch shows the stored choice (on by default) and stores the user's
+        assertTrue(((android.widget.CompoundButton) main.findViewById(R.id.hot_line_setting)).isChecked());
+        tap(R.id.hot_line_setting);
+        assertEquals("false", SharedPrefHelper.getHotLineSetting());
         ((EditText) main.findViewById(R.id.et_audio_length)).setText("45");
         shadowOf(main).clickMenuItem(R.id.action_done);
         AppTestSupport.idleUntil(() -> main.getString(R.string.settings_were_updated_successful).equals(ShadowToast.getTextOfLatestToast()), 10000);
         JSONObject settings = new JSONObject(AppTestSupport.server().profileOf(userId)).getJSONObject("userSettings");
         assertEquals(45, settings.getInt("maxAudioLength"));
+    }
+
+    @Test
+    public void drawerHeaderShowsTheNameGivenInTheWizard() {
+        tap(R.id.btn_drawer_menu);
+        AppTestSupport.idleUntil(() -> true, 0);
+        assertTrue(Device.texts(main).toString(), Device.texts(main).contains("Ann Lee"));
+    }
+
+    @Test
+    public void locationBatchThroughTheAppsPendingIntentSendsTheAliveSignal() throws Exception {
+        LocationManager manager = (LocationManager) AOApp.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Play services have connected the app's client: the app asks for location batches
+        EventBus.getDefault().post(new EnableLocationEvent(true));
+        FusedLocation fused = new FusedLocation();
+        ReflectionHelpers.setField(AOApp.getInstance(), "mGoogleApiClient", fused);
+        AOApp.getInstance().onConnected(null);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.7128);
+        fix.setLongitude(-74.006);
+        fix.setTime(System.currentTimeMillis());
+        // fused location delivers a batch through the app's PendingIntent, filling its extras
+        fused.updates.send(AOApp.getInstance(), 0, new Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
+                LocationResult.create(Collections.singletonList(fix))));
+        AppTestSupport.idleUntil(() -> true, 0);
+        shadowOf(manager).simulateLocation(fix);
+        AppTestSupport.idleUntil(() -> SharedPrefHelper.getTimeSendAliveSignal() > 0, 10000);
+        assertEquals(40.7128, SharedPrefHelper.getLastKnownLocation().getLatitude(), 1e-6);
+    }
+
+    /** Play services' client, connected: it keeps the PendingIntent the app asks location batches for. */
+    private static class FusedLocation extends GoogleApiClient {
+        PendingIntent updates;
+
+        @Override
+        public <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T call) {
+            for (java.lang.reflect.Field f : call.getClass().getDeclaredFields()) {
+                if (f.getType() != PendingIntent.class) continue;
+                f.setAccessible(true);
+                try {
+                    updates = (PendingIntent) f.get(call);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return call;
+        }
+
+        @Override public Looper getLooper() { return Looper.getMainLooper(); }
+        @Override public boolean hasConnectedApi(Api<?> api) { return true; }
+        @Override public ConnectionResult getConnectionResult(Api<?> api) { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public void connect() { }
+        @Override public ConnectionResult blockingConnect() { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public ConnectionResult blockingConnect(long time, TimeUnit unit) { return ConnectionResult.RESULT_SUCCESS; }
+        @Override public void disconnect() { }
+        @Override public void reconnect() { }
+        @Override public PendingResult<Status> clearDefaultAccountAndReconnect() { return null; }
+        @Override public void stopAutoManage(FragmentActivity activity) { }
+        @Override public boolean isConnected() { return true; }
+        @Override public boolean isConnecting() { return false; }
+        @Override public void registerConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public boolean isConnectionCallbacksRegistered(ConnectionCallbacks callbacks) { return true; }
+        @Override public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public void registerConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) { return true; }
+        @Override public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { }
     }
 
     @Test
@@ -122,6 +214,11 @@ public class MainShellTest {
         assertNotNull(status);
         Intent opened = shadowOf(status.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** Taps the view of the main screen as a user would (it must be shown and have a size). */
+    private void tap(int id) {
+        AppTestSupport.tap(main.findViewById(id));
     }
 
     private static Notification latest(String text) {

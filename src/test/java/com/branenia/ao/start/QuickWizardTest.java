@@ -15,8 +15,11 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branenia.ao.AOApp;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The quick wizard after a new user's sign-in: welcome, permissions, name, photo, gender, birth date, skills, done. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +64,11 @@ public class QuickWizardTest {
         Device device = new Device();
         Activity shown = device.launch(SplashActivity.class);
         assertTrue(shown instanceof WelcomeSetupWizardActivity);
-        shown.findViewById(R.id.btn_cont).performClick();
+        tap(shown.findViewById(R.id.btn_cont));
         QuickWizardActivity wizard = (QuickWizardActivity) device.settle();
 
         WizardFragment permissions = page(wizard);
-        page(wizard).getView().findViewById(R.id.btn_location).performClick();
+        tap(page(wizard).getView().findViewById(R.id.btn_location));
         shadowOf(AOApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         permissions.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -78,16 +82,26 @@ public class QuickWizardTest {
         takePhoto(wizard);
         next(wizard);
         assertEquals(QuickWizardAdapter.PERSONAL_GENDER, pager(wizard).getCurrentItem());
-        page(wizard).getView().findViewById(R.id.ib_gender_female_ico).performClick();
+        tap(page(wizard).getView().findViewById(R.id.ib_gender_female_ico));
         next(wizard);
         assertEquals(QuickWizardAdapter.PERSONAL_DATE_OF_BIRTH, pager(wizard).getCurrentItem());
         next(wizard);
         assertEquals(QuickWizardAdapter.GUARDON_ANGEL, pager(wizard).getCurrentItem());
+        // medical alerts on: the skills the profile offers are listed, one is picked
+        tap(page(wizard).getView().findViewById(R.id.tv_medical_respond_switcher));
+        android.app.Dialog skills = ShadowDialog.getLatestDialog();
+        RecyclerView list = skills.findViewById(R.id.dsv_rv);
+        AppTestSupport.idleUntil(() -> list.getChildCount() == 4, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Nurse".equals(((TextView) list.getChildAt(i)).getText().toString())) tap(list.getChildAt(i));
+        }
+        tap(skills.findViewById(R.id.q_skills_btn));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         next(wizard);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
         Activity done = device.settle();
         assertTrue(done.getClass().getSimpleName(), done instanceof QuickWizardDoneActivity);
-        done.findViewById(R.id.btn_continue).performClick();
+        tap(done.findViewById(R.id.btn_continue));
         assertTrue(device.settle() instanceof MainActivity);
 
         JSONObject profile = new JSONObject(AppTestSupport.server().profileOf(userId));
@@ -95,6 +109,7 @@ public class QuickWizardTest {
         assertEquals("FEMALE", profile.getString("gender"));
         assertTrue(profile.has("birthday"));
         assertTrue(profile.getString("photoUrl").startsWith(AppTestSupport.server().url()));
+        assertTrue(profile.getJSONArray("skills").toString().contains("\"name\":\"NURSE\",\"displayName\":\"Nurse\",\"selected\":true"));
     }
 
     /** Taps the photo; the test plays the camera's answer: a picture in the media store. */
@@ -102,7 +117,7 @@ public class QuickWizardTest {
         shadowOf(AOApp.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        page(wizard).getView().findViewById(R.id.iv_photo).performClick();
+        tap(page(wizard).getView().findViewById(R.id.iv_photo));
         ShadowActivity.IntentForResult camera;
         do {
             camera = shadowOf(wizard).getNextStartedActivityForResult();
@@ -159,8 +174,13 @@ public class QuickWizardTest {
         return ((QuickWizardAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
+    /** Taps the view as a user would (it must be shown and have a size). */
+    private static void tap(View view) {
+        AppTestSupport.tap(view);
+    }
+
     private static void next(Activity wizard) {
-        page(wizard).getView().findViewById(R.id.button_primary_next).performClick();
+        tap(page(wizard).getView().findViewById(R.id.button_primary_next));
         AppTestSupport.idleUntil(() -> true, 0);
     }
 }

@@ -45,7 +45,7 @@ public class StartFlowTest {
         search.setText("United States");
         RecyclerView list = shown.findViewById(R.id.rv_countries);
         AppTestSupport.idleUntil(() -> list.getChildCount() > 0, 5000);
-        list.getChildAt(0).performClick();
+        AppTestSupport.tap(list.getChildAt(0));
         shown = device.settle();
 
         assertTrue("us".equalsIgnoreCase(SharedPrefHelper.getCountry()));
@@ -54,7 +54,7 @@ public class StartFlowTest {
         assertTrue(shown instanceof AboutUsActivity);
         assertEquals(shown.getString(R.string.start_now), ((TextView) shown.findViewById(R.id.tv_next)).getText().toString());
 
-        shown.findViewById(R.id.tv_next).performClick();
+        tap(shown, R.id.tv_next);
         shown = device.settle();
         assertTrue(shown instanceof SignInActivity);
         assertFalse(SharedPrefHelper.isFirstStart());
@@ -66,15 +66,15 @@ public class StartFlowTest {
         Device device = new Device();
         Activity shown = device.launch(SplashActivity.class);
         assertTrue(shown instanceof AboutUsActivity);
-        shown.findViewById(R.id.tv_back).performClick();
+        tap(shown, R.id.tv_back);
         androidx.viewpager.widget.ViewPager pager = shown.findViewById(R.id.pager);
         assertEquals(View.VISIBLE, pager.getVisibility());
         int pages = pager.getAdapter().getCount();
         assertEquals(4, pages);
-        for (int i = 1; i < pages; i++) shown.findViewById(R.id.tv_next).performClick();
+        for (int i = 1; i < pages; i++) tap(shown, R.id.tv_next);
         assertEquals(pages - 1, pager.getCurrentItem());
         assertEquals(shown.getString(R.string.start_now), ((TextView) shown.findViewById(R.id.tv_next)).getText().toString());
-        shown.findViewById(R.id.tv_next).performClick();
+        tap(shown, R.id.tv_next);
         assertTrue(device.settle() instanceof SignInActivity);
     }
 
@@ -85,22 +85,22 @@ public class StartFlowTest {
         Device device = new Device();
         Activity shown = device.launch(SplashActivity.class);
         assertTrue(shown instanceof SignInActivity);
-        shown.findViewById(R.id.btn_sign_in_phone).performClick();
+        tap(shown, R.id.btn_sign_in_phone);
         device.settle();
         ((EditText) shown.findViewById(R.id.et_number)).setText("5550003333");
-        shown.findViewById(R.id.button_send_otp).performClick();
+        tap(shown, R.id.button_send_otp);
         StubServer server = AppTestSupport.server();
         AppTestSupport.idleUntil(() -> shown.findViewById(R.id.button_verify).getVisibility() == View.VISIBLE, 10000);
         String code = server.otpFor("+15550003333");
 
         typeCode(shown, code.equals("000000") ? "111111" : "000000");
-        shown.findViewById(R.id.button_verify).performClick();
+        tap(shown, R.id.button_verify);
         AppTestSupport.idleUntil(() -> shown.findViewById(R.id.button_verify).isEnabled(), 10000);
         assertEquals("The verification code is not valid", ShadowToast.getTextOfLatestToast());
 
         String next = server.otpFor("+15550003333");
         typeCode(shown, next);
-        shown.findViewById(R.id.button_verify).performClick();
+        tap(shown, R.id.button_verify);
         Activity after = device.settle();
         assertTrue(after instanceof WelcomeSetupWizardActivity);
         assertTrue(SharedPrefHelper.isUserLoggedEarlier());
@@ -126,14 +126,14 @@ public class StartFlowTest {
         Activity shown = device.launch(SplashActivity.class);
         assertFalse(SharedPrefHelper.isConfigAvailable());
         assertTrue(shown instanceof AboutUsActivity);
-        shown.findViewById(R.id.tv_next).performClick();
+        tap(shown, R.id.tv_next);
         shown = device.settle();
         assertTrue(shown instanceof SignInActivity);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(shown.getString(R.string.error_get_config),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(device.settle() instanceof com.branenia.ao.ui.activity.CountryPickerActivity);
     }
 
@@ -143,10 +143,19 @@ public class StartFlowTest {
         SharedPrefHelper.setIsNotFirstStart();
         Device device = new Device();
         Activity shown = device.launch(SplashActivity.class);
-        shown.findViewById(R.id.btn_sign_in_twitter).performClick();
-        assertTrue(device.settle() instanceof WelcomeSetupWizardActivity);
+        tap(shown, R.id.btn_sign_in_twitter);
+        Activity welcome = device.settle();
+        assertTrue(welcome instanceof WelcomeSetupWizardActivity);
         assertEquals("TWITTER", SharedPrefHelper.getCurrentSocialNetwork().toUpperCase(java.util.Locale.ROOT));
         assertTrue(com.branenia.ao.util.utils.Util.isUserLogged(shown));
+
+        // the social user's wizard opens on its number page
+        tap(welcome, R.id.btn_cont);
+        Activity wizard = device.settle();
+        androidx.viewpager.widget.ViewPager pager = wizard.findViewById(R.id.pager);
+        assertTrue(((com.branenia.ao.ui.adapter.QuickWizardAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
+                instanceof com.branenia.ao.ui.fragment.wizard.QuickWizardMobileEnterNumberFragment);
+        assertTrue(wizard.findViewById(R.id.button_send_otp).isShown());
     }
 
     @Test
@@ -176,7 +185,7 @@ public class StartFlowTest {
         SharedPrefHelper.setIsNotFirstStart();
         org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Activity shown = new Device().launch(SplashActivity.class);
-        shown.findViewById(R.id.btn_sign_in_google).performClick();
+        tap(shown, R.id.btn_sign_in_google);
         org.robolectric.shadows.ShadowActivity.IntentForResult google;
         do {
             google = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivityForResult();
@@ -196,7 +205,7 @@ public class StartFlowTest {
         Activity shown = new Device().launch(SplashActivity.class);
         // no Facebook app here: the system finds no activity for it, as on a phone without it
         org.robolectric.Shadows.shadowOf(com.branenia.ao.AOApp.getInstance()).checkActivities(true);
-        shown.findViewById(R.id.btn_sign_in_facebook).performClick();
+        tap(shown, R.id.btn_sign_in_facebook);
         org.robolectric.shadows.ShadowActivity.IntentForResult login;
         do {
             login = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivityForResult();
@@ -217,6 +226,24 @@ public class StartFlowTest {
         assertFalse(SharedPrefHelper.isUserLoggedEarlier());
     }
 
+    @Test
+    public void facebookSignInClosedByTheUserTakesItsProgressAway() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Activity shown = new Device().launch(SplashActivity.class);
+        tap(shown, R.id.btn_sign_in_facebook);
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        org.robolectric.shadows.ShadowActivity.IntentForResult login;
+        do {
+            login = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivityForResult();
+        } while (login.requestCode != com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode());
+        // the user closes Facebook's login
+        org.robolectric.Shadows.shadowOf(shown).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        AppTestSupport.idleUntil(() -> !progress.isShowing(), 5000);
+        assertEquals(shown.getString(R.string.facebook_sign_in_was_cancelled), ShadowToast.getTextOfLatestToast());
+    }
+
     private static android.webkit.WebView webView(View view) {
         if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
@@ -233,7 +260,7 @@ public class StartFlowTest {
         Device device = new Device();
         Activity shown = device.launch(SplashActivity.class);
         assertTrue(shown instanceof com.branenia.ao.ui.activity.PermissionsActivity);
-        shown.findViewById(R.id.btn_continue).performClick();
+        tap(shown, R.id.btn_continue);
         android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(((TextView) error.findViewById(android.R.id.message)).getText().toString()
                 .startsWith(shown.getString(R.string.permission_screen_btn_continue_error)));
@@ -245,7 +272,7 @@ public class StartFlowTest {
         shown.onRequestPermissionsResult(2, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         device.dialogOverScreen();
-        shown.findViewById(R.id.btn_continue).performClick();
+        tap(shown, R.id.btn_continue);
         assertTrue(shown.isFinishing());
     }
 
@@ -261,7 +288,7 @@ public class StartFlowTest {
             assertTrue(dialog.isShowing());
             assertEquals(splash.getString(R.string.your_app_version_is_incompatible),
                     ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             AppTestSupport.idleUntil(() -> true, 0);
             android.content.Intent store;
             do {
@@ -274,6 +301,19 @@ public class StartFlowTest {
     }
 
     @Test
+    public void savedIncompatibleVersionBlocksTheNextLaunch() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        SharedPrefHelper.setIsAppVersionIncompatible(true);
+        Activity shown = new Device().launch(SplashActivity.class);
+        assertTrue(shown.getClass().getSimpleName(), shown instanceof SplashActivity);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(shown.getString(R.string.your_app_version_is_incompatible),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void threeTapsOnTheLockScreenWidgetRaiseASafetyAlert() {
         AppTestSupport.completed("+15550008888", "Ann", "Lee");
         SharedPrefHelper.setIsNotFirstStart();
@@ -282,6 +322,7 @@ public class StartFlowTest {
         Activity main = new Device().launch(SplashActivity.class);
         View widget = statusWidget();
         assertEquals(main.getString(R.string.three_to_raise_an_alert), widgetText(widget));
+        // the system shows the widget on the lock screen and hands it the user's taps
         widget.findViewById(R.id.root).performClick();
         AppTestSupport.idleUntil(() -> main.getString(R.string.two_more_to_raise_an_alert).equals(widgetText(statusWidget())), 5000);
         statusWidget().findViewById(R.id.root).performClick();
@@ -304,6 +345,11 @@ public class StartFlowTest {
 
     private static String widgetText(View widget) {
         return ((TextView) widget.findViewById(R.id.tv_lock_screen_widget_text)).getText().toString();
+    }
+
+    /** Taps the view of the shown screen as a user would (it must be shown and have a size). */
+    private static void tap(Activity shown, int id) {
+        AppTestSupport.tap(shown.findViewById(id));
     }
 
     private static void typeCode(Activity activity, String code) {
