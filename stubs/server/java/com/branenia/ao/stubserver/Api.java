@@ -182,6 +182,8 @@ final class Api {
             JsonObject primary = Json.obj("phoneNumber", phone, "isConfirmed", true, "phoneType", "MOBILE");
             p.add("primaryPhone", primary);
         }
+        // The app reads primaryEmail as always there, as primaryPhone: a user with no email has one with no address.
+        p.add("primaryEmail", Json.obj("email", null, "isConfirmed", false, "emailType", null));
         p.add("phones", new JsonArray());
         p.add("emails", new JsonArray());
         p.add("skills", new JsonArray());
@@ -296,7 +298,7 @@ final class Api {
             issueEmailCode(u, email);
             remove(Json.list(u.profile, "emails"), "email", email, false);
             Json.list(u.profile, "emails").add(Json.obj("email", email, "emailType", Json.str(r.body, "emailType"), "isConfirmed", false));
-            if (!Json.has(u.profile, "primaryEmail")) {
+            if (Json.str(Json.object(u.profile, "primaryEmail"), "email") == null) {
                 u.profile.add("primaryEmail", Json.obj("email", email, "isConfirmed", false, "emailType", Json.str(r.body, "emailType")));
             }
             return true;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.data.entity.OmegaTeamMember;
 import com.branenia.ao.data.network.api_server.response.ctg.CloseTrustedGroupApiResponse;
 import com.branenia.ao.databinding.FragmentTrustedGroupsBinding;
@@ -25,8 +26,8 @@ import com.branenia.ao.util.utils.Util;
 import java.util.List;
 
 /**
- * Lists the user's close trusted groups, with one CloseGroupView per group. Most list and click
- * callbacks are intentionally left empty.
+ * Lists the user's close trusted groups, with one CloseGroupView per group. A row's status and
+ * remove buttons reach the server; the other list and click callbacks are left empty.
  */
 public class TrustedGroupsFragment extends BaseMainFragment implements SendNotificationView, TeamMemberView.OnClickListener, CloseGroupView.OnClickListener {
 
@@ -120,8 +121,7 @@ public class TrustedGroupsFragment extends BaseMainFragment implements SendNotif
       binding.warningLayout.setVisibility(View.GONE);
       for (int i = 0; i < teamList.size(); i++) {
         Log.d("Close_Group: ",teamList.get(i).getCtgName());
-        // This fragment is passed as the click listener, so row actions reach the empty handlers
-        // below.
+        // This fragment is passed as the click listener, so row actions reach the handlers below.
         binding.containerListGroups.addView(new CloseGroupView(getContext(), teamList.get(i), this));
       }
     } else {
@@ -146,12 +146,18 @@ public class TrustedGroupsFragment extends BaseMainFragment implements SendNotif
 
   @Override
   public void changeStatusMemberInCloseGroupSuccessful(String groupName, String status) {
-
+    // The presenter hands back the group id it was given.
+    for (int i = 0; i < binding.containerListGroups.getChildCount(); i++) {
+      CloseGroupView row = (CloseGroupView) binding.containerListGroups.getChildAt(i);
+      if (row.getCloseGroupId().equals(groupName)) {
+        row.setCloseGroupStatus(status);
+      }
+    }
   }
 
   @Override
   public void deleteMemberFromCloseGroupSuccessful(String groupName) {
-
+    loadGroup();
   }
 
   @Override
@@ -171,12 +177,13 @@ public class TrustedGroupsFragment extends BaseMainFragment implements SendNotif
 
   @Override
   public void onChangeStatusInCloseGroupClick(String cgId, String cgName, String cgStatus) {
-
+    presenter.changeStatusMemberInCloseGroup(cgId, Constants.CloseGroupStatus.ACTIVE.equals(cgStatus)
+        ? Constants.CloseGroupStatus.DISABLED : Constants.CloseGroupStatus.ACTIVE);
   }
 
   @Override
   public void onDeleteMemberFormCloseGroupClick(String userId, String groupName) {
-
+    presenter.deleteMemberFromCloseGroup(userId);
   }
 
   @Override

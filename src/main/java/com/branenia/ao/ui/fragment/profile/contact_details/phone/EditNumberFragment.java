@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.branenia.ao.AOApp;
 import com.branenia.ao.R;
 import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.data.entity.ContactDetailsViewModel;
@@ -238,9 +239,8 @@ public class EditNumberFragment extends BaseMainFragment implements PersonalInfo
         new CountDownTimer(120000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Unlike the add screen, this uses getActivity(); a tick after the fragment is
-                // detached would hit null here.
-                otp_des.setText(Html.fromHtml(getActivity().getResources().getString(R.string.resend_otp_text)+" <font color='#0090F7'> "+ String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
+                // Read through the app, as the add screen does: ticks go on after the screen has left.
+                otp_des.setText(Html.fromHtml(AOApp.getStr(R.string.resend_otp_text)+" <font color='#0090F7'> "+ String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))+"</font>"));
             }
             @Override
