@@ -24,6 +24,7 @@ import com.branenia.ao.ui.fragment.profile.contact_details.ContactDetailsFragmen
 import com.branenia.ao.ui.fragment.profile.contact_details.email.EditEmailFragment;
 import com.branenia.ao.ui.fragment.profile.contact_details.email.EmailFragment;
 import com.branenia.ao.ui.fragment.profile.contact_details.phone.AddNumberFragment;
+import com.branenia.ao.ui.fragment.profile.contact_details.phone.EditNumberFragment;
 import com.branenia.ao.ui.fragment.profile.contact_details.phone.PhoneNumbersFragment;
 import com.branenia.ao.ui.fragment.profile.medical_details.MedicalDetailsFragment;
 import com.branenia.ao.ui.fragment.profile.personal_details.EditNameFragment;
@@ -51,8 +52,8 @@ import com.branenia.ao.ui.activity.CameraActivity;
 import com.branenia.ao.ui.activity.QuickWizardDoneActivity;
 import com.branenia.ao.ui.fragment.profile.personal_details.EditDOBFragment;
 import com.branenia.ao.ui.fragment.profile.personal_details.EditGenderFragment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 import com.branenia.ao.ui.fragment.trusted_contacts.TrustedContactEditApproved;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -97,6 +98,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ProfileJobsTest {
 
     static StubServer server;
@@ -168,9 +170,11 @@ public class ProfileJobsTest {
     }
 
     void click(int id) {
-        View v = find(id);
-        assertTrue("clickable " + activity.getResources().getResourceEntryName(id), v != null && v.isShown());
-        v.performClick();
+        tap(find(id));
+    }
+
+    void tap(View v) {
+        AppTestSupport.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -203,8 +207,7 @@ public class ProfileJobsTest {
 
     void confirmDialog() {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
     }
 
     String toast() {
@@ -219,6 +222,7 @@ public class ProfileJobsTest {
     public void editNameFromProfileHub() {
         activity = signIn("+14155550101");
         open(ProfileFragment.newInstance());
+        click(R.id.txt_more_option);
         click(R.id.ttxt_personal_details);
         shown(PersonalDetailsFragment.class);
         click(R.id.relName);
@@ -251,17 +255,18 @@ public class ProfileJobsTest {
         click(R.id.button_verify);
         idleUntil(() -> toast() != null);
         assertEquals(false, profileOf("+14155550102").getAsJsonArray("phones").get(0).getAsJsonObject().get("isConfirmed").getAsBoolean());
+        assertEquals("Work", profileOf("+14155550102").getAsJsonArray("phones").get(0).getAsJsonObject().get("phoneType").getAsString());
         activity.onBackPressed();
         shown(PhoneNumbersFragment.class);
         String wrong = server.otpFor("+14155550177");
-        row(R.id.recycler_view, 0).findViewById(R.id.imgStar).performClick();
+        tap(row(R.id.recycler_view, 0).findViewById(R.id.imgStar));
         click(R.id.b_not_now);
         idleUntil(() -> !wrong.equals(server.otpFor("+14155550177")) && find(R.id.button_verify) != null);
         typeOtp(server.otpFor("+14155550177"));
         click(R.id.button_verify);
         idleUntil(() -> profileOf("+14155550102").getAsJsonArray("phones").get(0).getAsJsonObject().get("isConfirmed").getAsBoolean());
         idleUntil(() -> str(R.string.verified).length() > 0 && text(R.id.txtVerified).contains(str(R.string.verified)));
-        row(R.id.recycler_view, 0).findViewById(R.id.imgStar).performClick();
+        tap(row(R.id.recycler_view, 0).findViewById(R.id.imgStar));
         idleUntil(() -> "+14155550177".equals(profileOf("+14155550102").getAsJsonObject("primaryPhone").get("phoneNumber").getAsString()));
     }
 
@@ -275,7 +280,7 @@ public class ProfileJobsTest {
         type(R.id.et_email, "ada@example.org");
         click(R.id.btn_confirm);
         idleUntil(() -> profileOf("+14155550103").getAsJsonArray("emails").size() == 1);
-        row(R.id.recycler_view, 0).performClick();
+        tap(row(R.id.recycler_view, 0));
         shown(EditEmailFragment.class);
         click(R.id.btn_resend);
         idleUntil(() -> str(R.string.verification_link_has_been_sent).equals(toast()));
@@ -299,12 +304,17 @@ public class ProfileJobsTest {
         type(R.id.ac_curr_true_code, "1111");
         click(R.id.btn_update);
         idleUntil(() -> "2468".equals(profileOf("+14155550104").get("trueCode").getAsString()));
+        // no email yet: the forgotten codes can't be mailed, the email screen is offered
+        click(R.id.alert_forgot);
+        confirmDialog();
+        shown(EmailFragment.class);
     }
 
     @Test
     public void medicalAllergiesSavedAndAmbulanceNeedsAPlan() {
         activity = signIn("+14155550105");
         open(ProfileFragment.newInstance());
+        click(R.id.txt_more_option);
         click(R.id.txt_medical_details);
         shown(MedicalDetailsFragment.class);
         click(R.id.allergies_container);
@@ -323,7 +333,7 @@ public class ProfileJobsTest {
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (((TextView) list.getChildAt(i)).getText().toString().equals(name)) {
-                    list.getChildAt(i).performClick();
+                    AppTestSupport.tap(list.getChildAt(i));
                     return true;
                 }
             }
@@ -447,13 +457,12 @@ public class ProfileJobsTest {
         click(R.id.txt_responders);
         shown(RespondersFragment.class);
         idleUntil(() -> {
-            find(R.id.safety_alert).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(find(R.id.safety_alert));
             return activity.getCurrentFragment() instanceof RespondersTypeFragment;
         });
         click(R.id.checkBoxPolice);
         click(R.id.iv_tg_button);
-        row(R.id.rv_responders_dialog, 0).findViewById(R.id.cb_tg_check).performClick();
+        tap(row(R.id.rv_responders_dialog, 0).findViewById(R.id.cb_tg_check));
         click(R.id.btn_save_responders_dialog);
         activity.onBackPressed();
         shown(RespondersFragment.class);
@@ -475,9 +484,12 @@ public class ProfileJobsTest {
         click(R.id.txt_volunteer);
         shown(VolunteerOptionsFragment.class);
         click(R.id.checkbox_medical);
+        click(R.id.ch7);
         click(R.id.btn_save);
         click(R.id.btn_continue);
-        idleUntil(() -> profileOf(me).getAsJsonArray("skills").toString().contains("MEDICAL"));
+        idleUntil(() -> profileOf(me).getAsJsonArray("skills").toString().contains("\"displayName\":\"Nurse\""));
+        open(VolunteerOptionsFragment.newInstance());
+        assertTrue(((android.widget.CheckBox) find(R.id.ch7)).isChecked());
     }
 
     @Test
@@ -495,6 +507,43 @@ public class ProfileJobsTest {
         click(R.id.leaveGroup);
         click(R.id.b_decline);
         idleUntil(() -> !server.isMember(group, userId(me)));
+    }
+
+    @Test
+    public void trustedGroupRowChangesStatusThenLeaves() {
+        String me = "+14155550124";
+        activity = signIn(me);
+        String group = server.addGroup(userId(me), "Campus watch", "Night patrol");
+        open(TrustedGroupsFragment.newInstance());
+        idleUntil(() -> find(R.id.btn_accept_cg) != null);
+        click(R.id.btn_accept_cg);
+        idleUntil(() -> "DISABLED".equals(server.groupStatus(group, userId(me))));
+        click(R.id.btn_remove_cg);
+        idleUntil(() -> !server.isMember(group, userId(me)) && find(R.id.heading).isShown());
+    }
+
+    @Test
+    public void phoneVerifiedFromItsEditScreen() {
+        String me = "+14155550125", phone = "+14155550179";
+        activity = signIn(me);
+        open(AddNumberFragment.newInstance());
+        type(R.id.et_number, "4155550179");
+        click(R.id.btn_add_number);
+        idleUntil(() -> server.otpFor(phone) != null && find(R.id.btn_cancel) != null);
+        click(R.id.btn_cancel);
+        open(PhoneNumbersFragment.newInstance());
+        tap(row(R.id.recycler_view, 0));
+        shown(EditNumberFragment.class);
+        String first = server.otpFor(phone);
+        click(R.id.btn_send_otp);
+        click(R.id.b_not_now);
+        idleUntil(() -> !first.equals(server.otpFor(phone)) && find(R.id.button_verify) != null);
+        typeOtp(server.otpFor(phone));
+        click(R.id.button_verify);
+        shown(PhoneNumbersFragment.class);
+        // the code dialog's countdown ticks on after the edit screen has left
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(profileOf(me).getAsJsonArray("phones").get(0).getAsJsonObject().get("isConfirmed").getAsBoolean());
     }
 
     @Test
@@ -521,13 +570,12 @@ public class ProfileJobsTest {
 
         activity = signIn(bob);
         open(TrustedContactsFragment.newInstance(1));
-        row(R.id.rv_pending, 0).findViewById(R.id.btn_accept).performClick();
+        tap(row(R.id.rv_pending, 0).findViewById(R.id.btn_accept));
         idleUntil(() -> "ACCEPTED".equals(json(server.teamOf(userId(ann))).get(0).getAsJsonObject().get("status").getAsString()));
 
         activity = signIn(ann);
         open(TrustedContactsFragment.newInstance());
-        row(R.id.recycler_approved, 0).findViewById(R.id.btn_emergency_alert).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(R.id.recycler_approved, 0).findViewById(R.id.btn_emergency_alert));
         click(R.id.checkbox_distress);
         click(R.id.btn_select_send);
         idleUntil(() -> !json(server.teamOf(userId(ann))).get(0).getAsJsonObject().get("emergencyAlert").getAsBoolean());
@@ -535,11 +583,11 @@ public class ProfileJobsTest {
         // the flag update's answer may open the contacts screen again over the tap: tap until the edit screen shows
         idleUntil(() -> {
             if (!(activity.getCurrentFragment() instanceof TrustedContactEditApproved))
-                row(R.id.recycler_approved, 0).findViewById(R.id.lin_contactname).performClick();
+                tap(row(R.id.recycler_approved, 0).findViewById(R.id.lin_contactname));
             shadowOf(Looper.getMainLooper()).idle();
             return activity.getCurrentFragment() instanceof TrustedContactEditApproved;
         });
-        activity.getCurrentFragment().onOptionsItemSelected(new RoboMenuItem(R.id.trusted_edit_icon));
+        click(R.id.trusted_edit_icon);
         click(R.id.btn_delete);
         idleUntil(() -> json(server.teamOf(userId(ann))).size() == 0);
     }
@@ -649,7 +697,7 @@ public class ProfileJobsTest {
         confirmDialog();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(picker.getListView().getAdapter().getView(0, null, picker.getListView()), 0, 0);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         shown(TrustedContactsFragment.class);
         idleUntil(() -> json(server.teamOf(userId(me))).size() == 1);
         assertEquals("+14155550199", json(server.teamOf(userId(me))).get(0).getAsJsonObject().getAsJsonArray("phones").get(0).getAsString());
@@ -722,7 +770,7 @@ public class ProfileJobsTest {
 
         activity = signIn(fay);
         open(TrustedContactsFragment.newInstance(1));
-        row(R.id.rv_pending, 0).findViewById(R.id.btn_del).performClick();
+        tap(row(R.id.rv_pending, 0).findViewById(R.id.btn_del));
         click(R.id.b_decline);
         idleUntil(() -> "DECLINED".equals(json(server.teamOf(userId(eve))).get(0).getAsJsonObject().get("status").getAsString()));
         click(R.id.btn_trusted_invite);
