@@ -487,7 +487,8 @@ public class ProfileJobsTest {
         click(R.id.ch7);
         click(R.id.btn_save);
         click(R.id.btn_continue);
-        idleUntil(() -> profileOf(me).getAsJsonArray("skills").toString().contains("\"displayName\":\"Nurse\""));
+        idleUntil(() -> profileOf(me).getAsJsonArray("skills").toString().contains("\"displayName\":\"Nurse\"")
+                && new com.google.gson.Gson().toJson(AppDatabase.getInstance().userProfileDao().getUserProfile().getSkills()).contains("NURSE"));
         open(VolunteerOptionsFragment.newInstance());
         assertTrue(((android.widget.CheckBox) find(R.id.ch7)).isChecked());
     }
