@@ -65,7 +65,7 @@ public final class AppTestSupport {
     /** Taps the view as a finger would: it must be shown and have a size on the screen, else the test fails. */
     public static void tap(View view) {
         assertNotNull("no such view to tap", view);
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();

@@ -19,11 +19,11 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.branenia.ao.stubserver.StubServer;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.fragment.checkin.CheckInFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,26 +77,24 @@ public class CheckInTest {
         assertTrue(shows(groups, "Neighbours"));
 
         CheckBox group = groups.getChildAt(0).findViewById(R.id.chb_check_member);
-        if (group.isChecked()) group.performClick();
-        page.findViewById(R.id.btn_check_in).performClick();
-        idle();
-        assertEquals("nobody chosen", activity.getString(R.string.select_who_will_receive), ShadowToast.getTextOfLatestToast());
+        if (group.isChecked()) tap(group);
+        tap(page.findViewById(R.id.btn_check_in));
+        assertEquals("nobody chosen", activity.getString(R.string.select_who_will_receive_check_in), ShadowToast.getTextOfLatestToast());
 
-        contacts.getChildAt(0).findViewById(R.id.chb_check_member).performClick();
-        group.performClick();
-        page.findViewById(R.id.btn_check_in).performClick();
-        idle();
+        tap(contacts.getChildAt(0).findViewById(R.id.chb_check_member));
+        tap(group);
+        tap(page.findViewById(R.id.btn_check_in));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View form = dialog.findViewById(R.id.et_message).getRootView();
         ((EditText) form.findViewById(R.id.et_address)).setText("Alexanderplatz 1, Berlin");
         ((EditText) form.findViewById(R.id.et_message)).setText("Arrived at the office");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        form.findViewById(R.id.btn_gallery).performClick();
+        tap(form.findViewById(R.id.btn_gallery));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(FeatureHosts.galleryPhoto("desk.jpg")));
         idle();
-        form.findViewById(R.id.button_send).performClick();
+        tap(form.findViewById(R.id.button_send));
 
         until(() -> server.checkIns().contains("Arrived at the office") && server.checkIns().contains("IMAGE"));
         String stored = server.checkIns();
@@ -115,7 +113,7 @@ public class CheckInTest {
         server.checkIn(carol, List.of(me), "Station Road 3", "On the train", 52.53, 13.41, now - 20 * DAY);
         server.checkIn(me, List.of(bob), "Main Square 5", "Lunch", 52.52, 13.39, now - 3 * DAY);
         MainActivity activity = openCheckIn();
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        history(activity);
         View page = pageView(activity, 1);
         RecyclerView list = page.findViewById(R.id.rv_check_in_history);
         until(() -> rows(list) == 3);
@@ -123,21 +121,20 @@ public class CheckInTest {
         assertEquals("Main Square 5", address(list, 1));
         assertEquals("Station Road 3", address(list, 2));
 
-        page.findViewById(R.id.ib_filter).performClick();
-        page.findViewById(R.id.btn_incoming).performClick();
+        tap(page.findViewById(R.id.ib_filter));
+        tap(page.findViewById(R.id.btn_incoming));
         until(() -> rows(list) == 2);
-        page.findViewById(R.id.btn_outgoing).performClick();
+        tap(page.findViewById(R.id.btn_outgoing));
         until(() -> rows(list) == 1);
         assertEquals("Main Square 5", address(list, 0));
-        page.findViewById(R.id.btn_name_all).performClick();
+        tap(page.findViewById(R.id.btn_name_all));
         until(() -> rows(list) == 3);
-        page.findViewById(R.id.btn_last_week).performClick();
+        tap(page.findViewById(R.id.btn_last_week));
         until(() -> rows(list) == 2);
-        page.findViewById(R.id.btn_time_all).performClick();
+        tap(page.findViewById(R.id.btn_time_all));
         until(() -> rows(list) == 3);
 
-        page.findViewById(R.id.btn_by_user).performClick();
-        idle();
+        tap(page.findViewById(R.id.btn_by_user));
         RecyclerView people = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.rv_contacts) != null) people = d.findViewById(R.id.rv_contacts);
         RecyclerView picker = people;
@@ -154,11 +151,10 @@ public class CheckInTest {
         server.checkIn(me, List.of(bob, carol), "Oak Street 12", "Home safe", 52.51, 13.40, System.currentTimeMillis() - DAY);
         MainActivity activity = openCheckIn();
         until(() -> ((RecyclerView) pageView(activity, 0).findViewById(R.id.rv_contacts)).getChildCount() == 2);
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        history(activity);
         RecyclerView list = pageView(activity, 1).findViewById(R.id.rv_check_in_history);
         until(() -> rows(list) == 1);
-        list.getChildAt(0).findViewById(R.id.container_history_item).performClick();
-        idle();
+        tap(list.getChildAt(0).findViewById(R.id.container_history_item));
         Dialog details = ShadowDialog.getLatestDialog();
         View root = details.findViewById(R.id.list_contacts).getRootView();
         assertTrue(details.isShowing());
@@ -171,9 +167,18 @@ public class CheckInTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         idle();
-        activity.findViewById(R.id.bottom_menu).findViewById(R.id.btn_check_in).performClick();
-        idle();
+        tap(activity.findViewById(R.id.bottom_menu).findViewById(R.id.btn_check_in));
         return activity;
+    }
+
+    private static void tap(View v) {
+        AppTestSupport.tap(v);
+        idle();
+    }
+
+    /** The history tab, as the user taps it. */
+    private static void history(MainActivity activity) {
+        tap(((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).view);
     }
 
     private static View pageView(MainActivity activity, int page) {

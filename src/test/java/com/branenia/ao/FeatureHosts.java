@@ -138,7 +138,7 @@ public final class FeatureHosts {
     static void clickText(View root, String text) {
         View v = text(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppTestSupport.tap(v);
     }
 
     static boolean shows(View root, String text) {

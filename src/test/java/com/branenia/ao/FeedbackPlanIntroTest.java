@@ -61,33 +61,30 @@ public class FeedbackPlanIntroTest {
         me = AppTestSupport.completed(newPhone(), "Ann", "Lee");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.btn_experience).performClick();
-        idle();
+        tap(activity.findViewById(R.id.btn_experience));
         FeedbackFragment feedback = (FeedbackFragment) activity.getCurrentFragment();
         ViewPager pager = feedback.getView().findViewById(R.id.view_pager);
 
-        feedback.getView().findViewById(R.id.button_primary_next).performClick();
+        tap(feedback.getView().findViewById(R.id.button_primary_next));
         assertEquals("no answer, no next page", 0, pager.getCurrentItem());
         assertEquals("Make your choice please", ShadowToast.getTextOfLatestToast());
         int[] answers = {R.id.ll_feedback_yes, R.id.ll_feedback_yes, R.id.ll_feedback_no, R.id.ll_feedback_not_tried};
         for (int page = 0; page < 4; page++) {
-            page(feedback, page).findViewById(answers[page]).performClick();
-            feedback.getView().findViewById(R.id.button_primary_next).performClick();
-            idle();
+            tap(page(feedback, page).findViewById(answers[page]));
+            tap(feedback.getView().findViewById(R.id.button_primary_next));
             assertEquals(page + 1, pager.getCurrentItem());
         }
         View features = page(feedback, 4);
-        ((ViewGroup) features.findViewById(R.id.fsv_feedback_checkin)).getChildAt(0).findViewById(R.id.btn_feedback_select_view_next).performClick();
-        ((ViewGroup) features.findViewById(R.id.fsv_feedback_locate_friends)).getChildAt(0).findViewById(R.id.btn_feedback_select_view_back).performClick();
-        feedback.getView().findViewById(R.id.button_primary_next).performClick();
-        idle();
+        tap(((ViewGroup) features.findViewById(R.id.fsv_feedback_checkin)).getChildAt(0).findViewById(R.id.btn_feedback_select_view_next));
+        tap(((ViewGroup) features.findViewById(R.id.fsv_feedback_locate_friends)).getChildAt(0).findViewById(R.id.btn_feedback_select_view_back));
+        tap(feedback.getView().findViewById(R.id.button_primary_next));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        page(feedback, 5).findViewById(R.id.btn_feedback_attach_screenshot).performClick();
+        tap(page(feedback, 5).findViewById(R.id.btn_feedback_attach_screenshot));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(FeatureHosts.galleryPhoto("screen.jpg")));
-        feedback.getView().findViewById(R.id.button_submit_active).performClick();
+        tap(feedback.getView().findViewById(R.id.button_submit_active));
 
         until(() -> activity.getCurrentFragment() instanceof FeedbackDoneFragment);
         String stored = server.feedback();
@@ -98,8 +95,7 @@ public class FeedbackPlanIntroTest {
         assertTrue("the screenshot is the feedback's", stored.contains("\"fileType\":\"IMAGE\""));
         View done = activity.getCurrentFragment().getView();
         assertTrue(shows(done, "Thank you for your feedback"));
-        done.findViewById(R.id.btn_feedback_done_ok).performClick();
-        idle();
+        tap(done.findViewById(R.id.btn_feedback_done_ok));
         assertTrue(activity.getCurrentFragment() instanceof AlertDefaultFragment);
     }
 
@@ -111,7 +107,7 @@ public class FeedbackPlanIntroTest {
         // both plans show until the server's answer picks one
         until(() -> plan.findViewById(R.id.premium_plan).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, plan.findViewById(R.id.free_plan).getVisibility());
-        plan.findViewById(R.id.free_badge_button).performClick();
+        tap(plan.findViewById(R.id.free_badge_button));
         assertEquals("https://www.store.example/shop/", shadowOf(activity).getNextStartedActivity().getDataString());
 
         server.setSubscription(me, "Premium yearly", System.currentTimeMillis() + 300L * 24 * 3600 * 1000, 49.0);
@@ -133,13 +129,12 @@ public class FeedbackPlanIntroTest {
         assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
         AboutUsActivity intro = Robolectric.buildActivity(AboutUsActivity.class, next).setup().get();
         idle();
-        intro.findViewById(R.id.tv_back).performClick();
+        tap(intro.findViewById(R.id.tv_back));
         ViewPager pager = intro.findViewById(R.id.pager);
         int pages = pager.getAdapter().getCount();
         assertTrue("slides and the video page", pages > 1);
         for (int i = 1; i < pages; i++) {
-            intro.findViewById(R.id.tv_next).performClick();
-            idle();
+            tap(intro.findViewById(R.id.tv_next));
         }
         assertEquals(pages - 1, pager.getCurrentItem());
         View videos = intro.findViewById(R.id.video_container);
@@ -151,12 +146,16 @@ public class FeedbackPlanIntroTest {
     private MainActivity openPlan() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.btn_drawer_menu).performClick();
-        idle();
+        tap(activity.findViewById(R.id.btn_drawer_menu));
         FeatureHosts.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.toolbar_subscriptions));
         idle();
         assertTrue(activity.getCurrentFragment() instanceof UserSubscriptionFragment);
         return activity;
+    }
+
+    private static void tap(View v) {
+        AppTestSupport.tap(v);
+        idle();
     }
 
     private static View page(FeedbackFragment feedback, int page) {

@@ -78,13 +78,13 @@ public class LocateFriendsTest {
         assertTrue(text(list, 0, R.id.tv_distance_last_seen).contains("10 km"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
-        list.getChildAt(1).findViewById(R.id.ib_locate_friends_call).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.ib_locate_friends_call));
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:" + bobPhone, call.getDataString());
-        list.getChildAt(1).findViewById(R.id.ib_locate_friends_message).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.ib_locate_friends_message));
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("smsto:" + bobPhone, sms.getDataString());
-        list.getChildAt(1).findViewById(R.id.iv_locate_friends_map).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.iv_locate_friends_map));
         Intent directions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("geo:52.5335,13.405"));
     }
@@ -96,7 +96,7 @@ public class LocateFriendsTest {
         RecyclerView blocked = activity.findViewById(R.id.rv_locate_friends_blocked);
         until(() -> blocked.getChildCount() == 1);
         assertTrue(shows(blocked, "Not sharing location"));
-        blocked.getChildAt(0).findViewById(R.id.ib_locate_friends_request).performClick();
+        tap(blocked.getChildAt(0).findViewById(R.id.ib_locate_friends_request));
         until(() -> shows(blocked, "Requested to share location"));
 
         MainActivity again = open();
@@ -118,7 +118,7 @@ public class LocateFriendsTest {
         settle();
         assertFalse(blocked.isShown());
 
-        activity.findViewById(R.id.ll_locate_friends_block).performClick();
+        tap(activity.findViewById(R.id.ll_locate_friends_block));
         until(() -> blocked.isShown() && blocked.getChildCount() == 2);
         settle();
         assertFalse(list.isShown());
@@ -135,18 +135,15 @@ public class LocateFriendsTest {
         MainActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_locate_friends);
         until(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.lis_view).performClick();
-        idle();
+        tap(list.getChildAt(0).findViewById(R.id.lis_view));
         Fragment details = activity.getCurrentFragment();
         assertTrue(details instanceof LocateFriendDetailsBaseFragment);
         until(() -> shows(details.getView(), "Bob"));
 
         CompoundButton safety = details.getView().findViewById(R.id.sw_locate_friend_safety_check);
-        safety.setChecked(true);
-        idle();
+        tap(safety);
         assertTrue(details.getChildFragmentManager().findFragmentById(R.id.locate_friend_details_container) instanceof LocateFriendDetailsSafetyFragment);
-        safety.setChecked(false);
-        idle();
+        tap(safety);
         assertTrue(details.getChildFragmentManager().findFragmentById(R.id.locate_friend_details_container) instanceof LocateFriendDetailsFragment);
         assertEquals("the screen's own parts stay off the activity's back stack", 0, activity.getSupportFragmentManager().getBackStackEntryCount());
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -157,9 +154,13 @@ public class LocateFriendsTest {
     private MainActivity open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.btn_guarded_routes).performClick();
-        idle();
+        tap(activity.findViewById(R.id.btn_guarded_routes));
         return activity;
+    }
+
+    private static void tap(View v) {
+        AppTestSupport.tap(v);
+        idle();
     }
 
     private static String name(RecyclerView list, int row) {

@@ -71,7 +71,7 @@ public class MapsAndPlacesTest {
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(FeatureHosts.shows(offer.getWindow().getDecorView(), activity.getString(R.string.smart_location_title)));
-        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(offer.getButton(AlertDialog.BUTTON_POSITIVE));
         until(() -> activity.getString(R.string.smart_location_saved).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, SharedPrefHelper.getSmartLocationAddresses4Saving().size());
     }

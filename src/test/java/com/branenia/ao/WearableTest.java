@@ -263,7 +263,11 @@ public class WearableTest {
     }
 
     private static void click(MainActivity activity, int id) {
-        view(activity, id).performClick();
+        tap(view(activity, id));
+    }
+
+    private static void tap(View v) {
+        AppTestSupport.tap(v);
         idle();
     }
 
@@ -342,7 +346,7 @@ public class WearableTest {
         ActivityController<com.branenia.ao.ui.activity.SetUpFinishActivity> done = Robolectric.buildActivity(
                 com.branenia.ao.ui.activity.SetUpFinishActivity.class, finish).setup();
         opened.add(done);
-        done.get().findViewById(R.id.btn_launch_demo).performClick();
+        tap(done.get().findViewById(R.id.btn_launch_demo));
         MainActivity demo = open(shadowOf(app).getNextStartedActivity());
         assertTrue(demo.getCurrentFragment() instanceof com.branenia.ao.ui.fragment.wearable.BasicWearableDemoFragment);
     }
@@ -491,7 +495,7 @@ public class WearableTest {
         assertEquals("Safety Alert raised", dialogText(R.id.tv_dialog_message));
         assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
         assertNull(DistressUtil.getCurrentDistressArea());
-        shownDialog().findViewById(R.id.ll_next).performClick();
+        tap(shownDialog().findViewById(R.id.ll_next));
         key.press("60");
         assertArrayEquals(WearableWriteState.ALERT_AUDIO, key.lastWrite());
         shownDialog().dismiss();
@@ -535,7 +539,10 @@ public class WearableTest {
 
     /** A new paid user types the tracker's id on the linking screen. */
     private MainActivity linkTracker(String deviceId) {
-        user(true);
+        String userId = user(true);
+        // The tracker reports where it is (the stub server places it at its owner's last fix), on the host's map
+        AppTestSupport.server().locate(userId, 40.7128, -74.006, System.currentTimeMillis());
+        MapHost.install();
         MainActivity activity = openMain();
         MainActivity.openWearableScreen();
         idle();
@@ -556,8 +563,7 @@ public class WearableTest {
         idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
         RecyclerView trackers = view(activity, R.id.rv_gps_device_list);
         idleUntil(() -> trackers.getChildCount() == 1, 10000);
-        trackers.getChildAt(0).performClick();
-        idle();
+        tap(trackers.getChildAt(0));
         assertTrue(activity.getCurrentFragment() instanceof WearableDetailFragment);
         return activity;
     }
@@ -568,11 +574,11 @@ public class WearableTest {
         click(activity, R.id.btn_rename_linked_device);
         View rename = dialogFragmentView(activity);
         ((EditText) rename.findViewById(R.id.et_rename_wearable_dialog)).setText("Grandpa");
-        rename.findViewById(R.id.btn_save_rename_wearable_dialog).performClick();
+        tap(rename.findViewById(R.id.btn_save_rename_wearable_dialog));
         idleUntil(() -> "Grandpa".equals(((WearableDetailFragment) activity.getCurrentFragment()).getInfoModel().getDeviceName()), 10000);
 
         click(activity, R.id.btn_delete_linked_device);
-        dialogFragmentView(activity).findViewById(R.id.btn_remove).performClick();
+        tap(dialogFragmentView(activity).findViewById(R.id.btn_remove));
         idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
         idle();
         assertEquals(0, ((RecyclerView) view(activity, R.id.rv_gps_device_list)).getAdapter().getItemCount());

@@ -76,7 +76,7 @@ public class CheckInLocationFragment extends BaseMapFragment implements CheckInL
         });
         binding.btnCheckIn.setOnClickListener(v -> {
             if (!contactsAdapter.isCheckedAtLeastOneMember() && !groupsAdapter.isCheckedAtLeastOneGroup()) {
-                showToastShort(getString(R.string.select_who_will_receive));
+                showToastShort(getString(R.string.select_who_will_receive_check_in));
             } else {
                 showInPlaceDialog();
             }
