@@ -39,9 +39,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.constants.WearableWriteState;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.entity.WearableDeviceInfoEntity;
+import com.branenia.ao.data.network.api_server.RxRestClient;
 import com.branenia.ao.service.AudioRecordService;
 import com.branenia.ao.service.BLEService;
 import com.branenia.ao.service.WearableService;
@@ -295,7 +297,7 @@ public class WearableTest {
 
     @Test
     public void pairingFromTheProfileLinksTheKeyHeldClose() {
-        user(true);
+        String userId = user(true);
         Wearable key = new Wearable(keyMac, "Freedom Key");
         MainActivity activity = openMain();
         MainActivity.openWearableScreen();
@@ -318,9 +320,13 @@ public class WearableTest {
 
         assertTrue(activity.getCurrentFragment() instanceof WearableListFragment);
         assertEquals("Freedom Key", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(keyMac).getUserDeviceName());
-        assertNotNull("offers to name the key and launch the demo", dialogFragmentView(activity));
         RecyclerView bleList = view(activity, R.id.rv_device_list);
         assertEquals(1, bleList.getAdapter().getItemCount());
+        View naming = dialogFragmentView(activity);
+        assertNotNull("offers to name the key and launch the demo", naming);
+        ((EditText) naming.findViewById(R.id.et_rename_wearable_dialog)).setText("Garden key");
+        tap(naming.findViewById(R.id.btn_save_wearable_dialog));
+        idleUntil(() -> AppTestSupport.server().devicesOf(userId).contains("Garden key"), 10000);
     }
 
     @Test
@@ -543,6 +549,7 @@ public class WearableTest {
         // The tracker reports where it is (the stub server places it at its owner's last fix), on the host's map
         AppTestSupport.server().locate(userId, 40.7128, -74.006, System.currentTimeMillis());
         MapHost.install();
+        keyLinked();
         MainActivity activity = openMain();
         MainActivity.openWearableScreen();
         idle();
@@ -557,12 +564,23 @@ public class WearableTest {
         return activity;
     }
 
-    /** Links a tracker by its id from the set-up screen and opens it from the list. */
+    /** A Freedom Key the app linked to the account when it was paired on another phone. */
+    private void keyLinked() {
+        boolean[] linked = new boolean[1];
+        RxRestClient.post(app, Endpoint.LINK_DEVICE_BLE, "{\"deviceId\":\"" + keyMac + "\",\"deviceName\":\"Freedom Key\","
+                + "\"deviceType\":\"BLE\",\"deviceStatus\":\"STATUS_ONLINE\",\"batteryLevel\":0,\"serialNumber\":\"\"}")
+                .subscribe(response -> linked[0] = response.isSuccess());
+        idleUntil(() -> linked[0], 10000);
+    }
+
+    /** Links a tracker by its id from the set-up screen and opens it from the list; the key is not among the trackers. */
     private MainActivity openLinkedTracker() {
         MainActivity activity = linkTracker(trackerId);
         idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
         RecyclerView trackers = view(activity, R.id.rv_gps_device_list);
         idleUntil(() -> trackers.getChildCount() == 1, 10000);
+        FeatureHosts.settle();
+        assertEquals(1, trackers.getAdapter().getItemCount());
         tap(trackers.getChildAt(0));
         assertTrue(activity.getCurrentFragment() instanceof WearableDetailFragment);
         return activity;

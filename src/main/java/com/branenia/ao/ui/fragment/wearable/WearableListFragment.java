@@ -483,15 +483,18 @@ public class WearableListFragment extends BaseMainFragment implements WearableTr
 
     @Override
     public void updateDevices(ArrayList<WearableGPSInfoApiResponse> trackerList) {
-        // BLE trackers are skipped only as loop triggers. Once any non-BLE tracker is seen, the
-        // adapter gets the whole list, BLE entries included. An empty list, or one with only BLE
-        // entries, leaves the adapter and trackerList unchanged.
+        // The tracker list gets the non-BLE entries only. A list with only BLE entries, or an
+        // empty one, leaves the adapter and trackerList unchanged.
+        ArrayList<WearableGPSInfoApiResponse> trackers = new ArrayList<>();
         for (WearableGPSInfoApiResponse tracker : trackerList) {
             if(tracker.getDeviceType().equalsIgnoreCase("BLE")){
                 continue;
             }
-            WearableListFragment.this.trackerList = trackerList;
-            wearableTrackerRVAdapter.setValues(trackerList);
+            trackers.add(tracker);
+        }
+        if (!trackers.isEmpty()) {
+            WearableListFragment.this.trackerList = trackers;
+            wearableTrackerRVAdapter.setValues(trackers);
             wearableTrackerRVAdapter.notifyDataSetChanged();
         }
     }
