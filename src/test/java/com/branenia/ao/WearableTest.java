@@ -39,9 +39,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.constants.WearableWriteState;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.entity.WearableDeviceInfoEntity;
+import com.branenia.ao.data.network.api_server.RxRestClient;
 import com.branenia.ao.service.AudioRecordService;
 import com.branenia.ao.service.BLEService;
 import com.branenia.ao.service.WearableService;
@@ -263,7 +265,11 @@ public class WearableTest {
     }
 
     private static void click(MainActivity activity, int id) {
-        view(activity, id).performClick();
+        tap(view(activity, id));
+    }
+
+    private static void tap(View v) {
+        AppTestSupport.tap(v);
         idle();
     }
 
@@ -291,7 +297,7 @@ public class WearableTest {
 
     @Test
     public void pairingFromTheProfileLinksTheKeyHeldClose() {
-        user(true);
+        String userId = user(true);
         Wearable key = new Wearable(keyMac, "Freedom Key");
         MainActivity activity = openMain();
         MainActivity.openWearableScreen();
@@ -314,9 +320,13 @@ public class WearableTest {
 
         assertTrue(activity.getCurrentFragment() instanceof WearableListFragment);
         assertEquals("Freedom Key", AppDatabase.getInstance().wearableDeviceInfoDao().getByMacId(keyMac).getUserDeviceName());
-        assertNotNull("offers to name the key and launch the demo", dialogFragmentView(activity));
         RecyclerView bleList = view(activity, R.id.rv_device_list);
         assertEquals(1, bleList.getAdapter().getItemCount());
+        View naming = dialogFragmentView(activity);
+        assertNotNull("offers to name the key and launch the demo", naming);
+        ((EditText) naming.findViewById(R.id.et_rename_wearable_dialog)).setText("Garden key");
+        tap(naming.findViewById(R.id.btn_save_wearable_dialog));
+        idleUntil(() -> AppTestSupport.server().devicesOf(userId).contains("Garden key"), 10000);
     }
 
     @Test
@@ -342,7 +352,7 @@ public class WearableTest {
         ActivityController<com.branenia.ao.ui.activity.SetUpFinishActivity> done = Robolectric.buildActivity(
                 com.branenia.ao.ui.activity.SetUpFinishActivity.class, finish).setup();
         opened.add(done);
-        done.get().findViewById(R.id.btn_launch_demo).performClick();
+        tap(done.get().findViewById(R.id.btn_launch_demo));
         MainActivity demo = open(shadowOf(app).getNextStartedActivity());
         assertTrue(demo.getCurrentFragment() instanceof com.branenia.ao.ui.fragment.wearable.BasicWearableDemoFragment);
     }
@@ -491,7 +501,7 @@ public class WearableTest {
         assertEquals("Safety Alert raised", dialogText(R.id.tv_dialog_message));
         assertArrayEquals(WearableWriteState.ALERT, key.lastWrite());
         assertNull(DistressUtil.getCurrentDistressArea());
-        shownDialog().findViewById(R.id.ll_next).performClick();
+        tap(shownDialog().findViewById(R.id.ll_next));
         key.press("60");
         assertArrayEquals(WearableWriteState.ALERT_AUDIO, key.lastWrite());
         shownDialog().dismiss();
@@ -535,7 +545,11 @@ public class WearableTest {
 
     /** A new paid user types the tracker's id on the linking screen. */
     private MainActivity linkTracker(String deviceId) {
-        user(true);
+        String userId = user(true);
+        // The tracker reports where it is (the stub server places it at its owner's last fix), on the host's map
+        AppTestSupport.server().locate(userId, 40.7128, -74.006, System.currentTimeMillis());
+        MapHost.install();
+        keyLinked();
         MainActivity activity = openMain();
         MainActivity.openWearableScreen();
         idle();
@@ -550,14 +564,24 @@ public class WearableTest {
         return activity;
     }
 
-    /** Links a tracker by its id from the set-up screen and opens it from the list. */
+    /** A Freedom Key the app linked to the account when it was paired on another phone. */
+    private void keyLinked() {
+        boolean[] linked = new boolean[1];
+        RxRestClient.post(app, Endpoint.LINK_DEVICE_BLE, "{\"deviceId\":\"" + keyMac + "\",\"deviceName\":\"Freedom Key\","
+                + "\"deviceType\":\"BLE\",\"deviceStatus\":\"STATUS_ONLINE\",\"batteryLevel\":0,\"serialNumber\":\"\"}")
+                .subscribe(response -> linked[0] = response.isSuccess());
+        idleUntil(() -> linked[0], 10000);
+    }
+
+    /** Links a tracker by its id from the set-up screen and opens it from the list; the key is not among the trackers. */
     private MainActivity openLinkedTracker() {
         MainActivity activity = linkTracker(trackerId);
         idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
         RecyclerView trackers = view(activity, R.id.rv_gps_device_list);
         idleUntil(() -> trackers.getChildCount() == 1, 10000);
-        trackers.getChildAt(0).performClick();
-        idle();
+        FeatureHosts.settle();
+        assertEquals(1, trackers.getAdapter().getItemCount());
+        tap(trackers.getChildAt(0));
         assertTrue(activity.getCurrentFragment() instanceof WearableDetailFragment);
         return activity;
     }
@@ -568,11 +592,11 @@ public class WearableTest {
         click(activity, R.id.btn_rename_linked_device);
         View rename = dialogFragmentView(activity);
         ((EditText) rename.findViewById(R.id.et_rename_wearable_dialog)).setText("Grandpa");
-        rename.findViewById(R.id.btn_save_rename_wearable_dialog).performClick();
+        tap(rename.findViewById(R.id.btn_save_rename_wearable_dialog));
         idleUntil(() -> "Grandpa".equals(((WearableDetailFragment) activity.getCurrentFragment()).getInfoModel().getDeviceName()), 10000);
 
         click(activity, R.id.btn_delete_linked_device);
-        dialogFragmentView(activity).findViewById(R.id.btn_remove).performClick();
+        tap(dialogFragmentView(activity).findViewById(R.id.btn_remove));
         idleUntil(() -> activity.getCurrentFragment() instanceof WearableListFragment, 10000);
         idle();
         assertEquals(0, ((RecyclerView) view(activity, R.id.rv_gps_device_list)).getAdapter().getItemCount());
