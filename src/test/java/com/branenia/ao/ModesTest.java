@@ -83,12 +83,16 @@ public class ModesTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        AppTestSupport.tap(activity.findViewById(id));
         idle();
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static boolean raised() {
@@ -112,6 +116,8 @@ public class ModesTest {
         click(test, R.id.btn_next);
         idleUntil(() -> test.findViewById(R.id.btn_next).isEnabled(), 10000);
         assertTrue(raised());
+        assertEquals(app.getString(R.string.test_run_alert) + ":",
+                text(test.findViewById(R.id.label_value_test_alert), R.id.label));
 
         click(test, R.id.btn_next);
         ((EditText) test.findViewById(R.id.et_true_code)).setText("1111");
@@ -125,6 +131,7 @@ public class ModesTest {
     }
 
     private static void holdAndRelease(View shield) {
+        assertTrue("the shield is shown and has a size", shield.isShown() && shield.getWidth() > 0 && shield.getHeight() > 0);
         long t = SystemClock.uptimeMillis();
         shield.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         shield.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 5, 5, 0));

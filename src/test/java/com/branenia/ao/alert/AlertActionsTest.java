@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.tap;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.obj;
@@ -127,12 +128,12 @@ public class AlertActionsTest {
         Field recorder = AudioRecordService.class.getDeclaredField("recorder");
         recorder.setAccessible(true);
         Files.write(Paths.get(shadowOf((MediaRecorder) recorder.get(null)).getOutputPath()), "what the microphone heard".getBytes(StandardCharsets.UTF_8));
-        details.findViewById(R.id.btn_audio).performClick();
+        tap(details.findViewById(R.id.btn_audio));
         idleUntil(() -> info(peer, id, geoKey).getAsJsonArray("fileLinks").size() == 1);
-        details.findViewById(R.id.btn_image).performClick();
+        tap(details.findViewById(R.id.btn_image));
         cameraReturns(activity[0], FeatureHosts.galleryPhoto("evidence-photo.jpg"));
         idleUntil(() -> info(peer, id, geoKey).getAsJsonArray("fileLinks").size() == 2);
-        details.findViewById(R.id.btn_video).performClick();
+        tap(details.findViewById(R.id.btn_video));
         cameraReturns(activity[0], FeatureHosts.galleryPhoto("evidence-video.jpg"));
         idleUntil(() -> info(peer, id, geoKey).getAsJsonArray("fileLinks").size() == 3);
         JsonArray files = info(peer, id, geoKey).getAsJsonArray("fileLinks");
@@ -158,8 +159,8 @@ public class AlertActionsTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         Intent[] call = new Intent[1];
         idleUntil(() -> (call[0] = started(Intent.ACTION_CALL)) != null);
-        String number = call[0].getData().toString();
-        assertTrue(number, number.startsWith("tel:" + SharedPrefHelper.getHotline(Hotline.VOICE_NOTIFICATION).getPhone() + ",,"));
+        String number = call[0].getData().getSchemeSpecificPart();
+        assertTrue(number, number.startsWith(SharedPrefHelper.getHotline(Hotline.VOICE_NOTIFICATION).getPhone() + ",,"));
         assertTrue(number, number.endsWith(SharedPrefHelper.getNumericPassword() + "#2"));
     }
 
@@ -180,14 +181,14 @@ public class AlertActionsTest {
                         "distressGeoKey", distress.get("geoKey").getAsString()).toString()));
         View officialInfo = activity.findViewById(R.id.iv_info_official);
         idleUntil(() -> officialInfo.getVisibility() == View.VISIBLE);
-        officialInfo.performClick();
+        tap(officialInfo);
         idle(Duration.ofMillis(300));
         assertTrue(shown(activity) instanceof ExtraInfoFragment);
         TextView phone = activity.findViewById(R.id.tv_omegas_phone);
         assertEquals(peer.phone, phone.getText().toString());
-        phone.performClick();
+        tap(phone);
         assertEquals(Uri.parse("tel:" + peer.phone), started(Intent.ACTION_DIAL).getData());
-        activity.findViewById(R.id.btn_fragment_extra_ctg).performClick();
+        tap(activity.findViewById(R.id.btn_fragment_extra_ctg));
         idle(Duration.ofMillis(300));
         RecyclerView groups = activity.findViewById(R.id.rv_trusted_groups);
         idleUntil(() -> groups.getChildCount() == 1);
@@ -206,7 +207,7 @@ public class AlertActionsTest {
         RxRestClient.post(activity, Endpoint.DISTRESS_ACCEPT, obj("distressId", id, "distressGeoKey", geoKey).toString())
                 .subscribe(r -> responded[0] = r.isSuccess());
         idleUntil(() -> responded[0]);
-        activity.findViewById(R.id.btn_omega_events).performClick();
+        tap(activity.findViewById(R.id.btn_omega_events));
         idle(Duration.ofMillis(500));
         RecyclerView list = activity.findViewById(R.id.rv_list_events);
         idleUntil(() -> list.getChildCount() == 1);
@@ -231,11 +232,12 @@ public class AlertActionsTest {
         RecyclerView list = page(activity[0], AlertRaiseFragment.class).getView().findViewById(R.id.rv_list_events);
         idleUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).performLongClick();
+        idle(Duration.ofMillis(200));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edittext_code)).setText("2468");
         Cancelled cancelled = new Cancelled();
         EventBus.getDefault().register(cancelled);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(() -> cancelled.confirmed);
         EventBus.getDefault().unregister(cancelled);
         assertEquals("CANCELLED", peer.receivedStatus());

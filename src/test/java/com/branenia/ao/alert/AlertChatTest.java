@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.tap;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
@@ -60,7 +61,7 @@ public class AlertChatTest {
                 TextView end = messages.getChildAt(i).findViewById(R.id.tv_message_end);
                 if (text.contentEquals(start.getText()) || text.contentEquals(end.getText())) return true;
             }
-            if (input.getText().length() > 0) page.findViewById(R.id.ib_send_message).performClick();
+            if (input.getText().length() > 0) tap(page.findViewById(R.id.ib_send_message));
             // A page too short to lay out its list (a small screen under the media bar) still holds the message.
             return messages.getHeight() == 0 && messages.getAdapter().getItemCount() > 0;
         });
@@ -90,11 +91,11 @@ public class AlertChatTest {
         AppTestSupport.server().addTrustedContact(peer.id, userId);
         peer.raise("SAFETY");
         MainActivity activity = AlertTestSupport.mainScreen();
-        activity.findViewById(R.id.btn_omega_events).performClick();
+        tap(activity.findViewById(R.id.btn_omega_events));
         idle(Duration.ofMillis(500));
         RecyclerView list = activity.findViewById(R.id.rv_list_events);
         idleUntil(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.btn_respond_yes).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.btn_respond_yes));
         idleUntil(() -> shown(activity) instanceof DistressDetailsFragment);
         idle(Duration.ofSeconds(1));
         sendAndSee(page(activity, 2, DistressChatFragment.class), "On my way");

@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.tap;
 import static com.branenia.ao.alert.AlertTestSupport.LAT;
 import static com.branenia.ao.alert.AlertTestSupport.LNG;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
@@ -107,7 +108,7 @@ public class AlertMapsTest {
 
     private static MainActivity safetyCheck() {
         MainActivity activity = AlertTestSupport.mainScreen();
-        activity.findViewById(R.id.btn_safety_check).performClick();
+        tap(activity.findViewById(R.id.btn_safety_check));
         idle(Duration.ofMillis(500));
         assertTrue(shown(activity) instanceof SafetyCheckFragment);
         return activity;
@@ -135,7 +136,7 @@ public class AlertMapsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_po_up_message).getVisibility());
 
         alertAt(52.5230, 13.4010);
-        activity.findViewById(R.id.ib_alert_settings).performClick();
+        tap(activity.findViewById(R.id.ib_alert_settings));
         idle(Duration.ofMillis(300));
         ListView periods = popupList();
         periods.performItemClick(null, 1, periods.getItemIdAtPosition(1));
@@ -143,7 +144,7 @@ public class AlertMapsTest {
         assertEquals(activity.getString(R.string.past_x_days, "60"), text(activity, R.id.days_count));
         assertEquals(5, map.shownMarkers().size());
 
-        activity.findViewById(R.id.responders_count).performClick();
+        tap(activity.findViewById(R.id.responders_count));
         idle(Duration.ofMillis(500));
         assertTrue(shown(activity) instanceof SafetyCheckDetailsFragment);
     }
@@ -155,7 +156,7 @@ public class AlertMapsTest {
         MainActivity activity = safetyCheck();
         map(shown(activity));
         idleUntil(() -> "1".equals(text(activity, R.id.tv_responders_count)));
-        activity.findViewById(R.id.responders_count).performClick();
+        tap(activity.findViewById(R.id.responders_count));
         idle(Duration.ofMillis(500));
         assertTrue(shown(activity) instanceof SafetyCheckDetailsFragment);
         assertEquals("1", text(activity, R.id.tv_police_count));
@@ -193,11 +194,11 @@ public class AlertMapsTest {
         navigated = screen;
         MainActivity activity = screen.get();
         idle(Duration.ofMillis(500));
-        activity.findViewById(R.id.btn_omega_events).performClick();
+        tap(activity.findViewById(R.id.btn_omega_events));
         idle(Duration.ofMillis(500));
         RecyclerView list = activity.findViewById(R.id.rv_list_events);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         idle(Duration.ofMillis(500));
         Fragment navigation = page(activity, DistressNavigationFragment.class);
         MapHost.Drawing map = map(navigation);
@@ -209,7 +210,7 @@ public class AlertMapsTest {
         });
         assertTrue("the user's own pin", marker(map, new LatLng(LAT, LNG)));
 
-        navigation.getView().findViewById(R.id.btn_rebuild_route).performClick();
+        tap(navigation.getView().findViewById(R.id.btn_rebuild_route));
         idleUntil(() -> !map.routes.isEmpty());
         List<LatLng> route = map.routes.get(0).points();
         assertEquals(LAT, route.get(0).latitude, 1e-4);
@@ -217,7 +218,7 @@ public class AlertMapsTest {
 
         LatLng moved = new LatLng(LAT + 0.004, LNG + 0.002);
         follow(clock, map, pat, moved);
-        navigation.getView().findViewById(R.id.btn_open_in_app).performClick();
+        tap(navigation.getView().findViewById(R.id.btn_open_in_app));
         String[] geo = shadowOf(AOApp.getInstance()).getNextStartedActivity().getDataString().split("[:,]");
         assertEquals("geo", geo[0]);
         assertEquals(moved.latitude, Double.parseDouble(geo[1]), 1e-6);

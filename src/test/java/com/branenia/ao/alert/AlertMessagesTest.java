@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.tap;
 import static com.branenia.ao.alert.AlertTestSupport.obj;
 import static com.branenia.ao.alert.AlertTestSupport.page;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
@@ -229,7 +230,7 @@ public class AlertMessagesTest {
         AppDatabase.getInstance().userProfileDao().save(profile);
         activity.getNavigator().openFragment(AlertCancellationCodesFragment.newInstance());
         AlertTestSupport.idle(Duration.ofMillis(300));
-        activity.findViewById(R.id.alert_forgot).performClick();
+        tap(activity.findViewById(R.id.alert_forgot));
         until(() -> "2468".equals(AppDatabase.getInstance().userProfileDao().getUserProfile().getTrueCode()));
         assertEquals("1357", AppDatabase.getInstance().userProfileDao().getUserProfile().getDuressCode());
         Intent opened = shadowOf(AOApp.getInstance()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.tap;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,12 +82,12 @@ public class AlertScreensTest {
     public void theRoadsideFormRaisesForTheChosenIssueAndAudience() {
         Peer peer = trustedContactOf(AlertTestSupport.user());
         MainActivity activity = AlertTestSupport.mainScreen();
-        activity.findViewById(R.id.fab_roadside).performClick();
+        tap(activity.findViewById(R.id.fab_roadside));
         idle(Duration.ofMillis(300));
         assertTrue(shown(activity) instanceof RoadsideAssistanceFragment);
-        activity.findViewById(R.id.btn_no_petrol).performClick();
-        activity.findViewById(R.id.btn_trusted_contacts).performClick();
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity.findViewById(R.id.btn_no_petrol));
+        tap(activity.findViewById(R.id.btn_trusted_contacts));
+        tap(activity.findViewById(R.id.btn_submit));
         idleUntil(() -> peer.received().size() == 1);
         assertTrue(shown(activity) instanceof AlertRaisedFragment);
         JsonObject info = latestInfo(peer);
@@ -112,7 +114,7 @@ public class AlertScreensTest {
         MainActivity activity = AlertTestSupport.mainScreen();
         AlertTestSupport.swipe(activity, R.id.card_safety);
         idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null && DistressUtil.getCurrentDistressSignal().getId() != null);
-        activity.findViewById(R.id.btn_robbery).performClick();
+        tap(activity.findViewById(R.id.btn_robbery));
         runMqttPublishes();
         idleUntil(() -> latestInfo(peer).getAsJsonArray("distressTypes").toString().contains("ROBBERY"));
     }
@@ -121,7 +123,7 @@ public class AlertScreensTest {
     public void shortcutsOfAnIncompleteProfileSayItIsNotFullyFunctional() {
         AppTestSupport.signedIn(AppTestSupport.newPhone());
         MainActivity activity = AlertTestSupport.mainScreen();
-        activity.findViewById(R.id.fab_roadside).performClick();
+        tap(activity.findViewById(R.id.fab_roadside));
         idle(Duration.ofMillis(200));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -131,10 +133,19 @@ public class AlertScreensTest {
     }
 
     @Test
+    public void theTrustedGroupsShowOnTheOpenMainScreen() {
+        String userId = AlertTestSupport.user();
+        AppTestSupport.server().addGroup(userId, "FSAI", "first responders");
+        MainActivity activity = AlertTestSupport.mainScreen();
+        View logo = activity.findViewById(R.id.iv_guardon_logo_for_fsai_members);
+        idleUntil(() -> logo.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void thePendingSetupShowsTheScore() {
         AlertTestSupport.user();
         MainActivity activity = AlertTestSupport.mainScreen();
-        activity.findViewById(R.id.set_up).performClick();
+        tap(activity.findViewById(R.id.set_up));
         idleUntil(() -> activity.findViewById(R.id.progress_count_max) != null
                 && ((TextView) activity.findViewById(R.id.progress_count_max)).getText().toString().matches("\\d+/\\d+"));
     }

@@ -156,13 +156,18 @@ final class AlertTestSupport {
         private final StubServer server = AppTestSupport.server();
 
         Peer(String firstName) {
+            this(firstName, "FEMALE");
+        }
+
+        /** A peer whose profile has the given gender, or none when it is null. */
+        Peer(String firstName, String gender) {
             phone = newPhone();
             call("POST", "rest/sign-in/otp", obj("phoneNumber", phone));
             JsonObject data = call("POST", "rest/sign-in", obj("registrationType", "PHONENUMBER", "phoneNumber", phone,
                     "signInOTPCode", server.otpFor(phone), "deviceId", deviceId, "region", "US")).getAsJsonObject();
             id = data.get("userId").getAsString();
             geoKey = data.get("geoKey").getAsString();
-            call("POST", "rest/profile/update", obj("firstName", firstName, "lastName", "Peer", "gender", "FEMALE"));
+            call("POST", "rest/profile/update", obj("firstName", firstName, "lastName", "Peer", "gender", gender));
             call("PUT", "rest/alive-signal", obj("latitude", LAT + 0.001, "longitude", LNG));
         }
 

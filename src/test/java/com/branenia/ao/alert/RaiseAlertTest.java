@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.tap;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
@@ -81,7 +82,7 @@ public class RaiseAlertTest {
         String timer = ((TextView) countdown.findViewById(R.id.tv_timer)).getText().toString();
         int left = Integer.parseInt(timer.substring(timer.lastIndexOf(' ') + 1));
         assertTrue(timer, left <= 30 && left >= 25);
-        countdown.findViewById(R.id.btn_raise_now).performClick();
+        tap(countdown.findViewById(R.id.btn_raise_now));
         idleUntil(() -> "ACTIVE".equals(peer.receivedStatus()));
         assertTrue(shown(activity) instanceof AlertRaisedFragment);
         assertEquals("MEDICAL", peer.received().get(0).getAsJsonObject().get("distressType").getAsString());
@@ -93,7 +94,7 @@ public class RaiseAlertTest {
         SharedPrefHelper.setAlertDialogVisibility(true);
         MainActivity activity = AlertTestSupport.mainScreen();
         AlertTestSupport.swipe(activity, R.id.card_safety);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         idle(Duration.ofSeconds(31));
         assertTrue(shown(activity) instanceof AlertDefaultFragment);
         assertEquals(null, DistressUtil.getCurrentDistressSignal());
@@ -103,11 +104,11 @@ public class RaiseAlertTest {
     private static AlertDialog typeCancelCode(MainActivity activity, String code) {
         TextView cancel = activity.findViewById(R.id.btn_distress_cancel_alert);
         idleUntil(cancel::isEnabled);
-        cancel.performClick();
+        tap(cancel);
         idle(Duration.ofMillis(200));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edittext_code)).setText(code);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         idle(Duration.ofMillis(200));
         return dialog;
     }
@@ -156,9 +157,9 @@ public class RaiseAlertTest {
         AlertTestSupport.swipe(activity, R.id.card_medical);
         TextView cancel = activity.findViewById(R.id.btn_distress_cancel_alert);
         idleUntil(cancel::isEnabled);
-        cancel.performClick();
+        tap(cancel);
         idle(Duration.ofMillis(200));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(() -> "CANCELLED".equals(peer.receivedStatus()));
         idleUntil(() -> shown(activity) instanceof AlertDefaultFragment);
     }
@@ -185,7 +186,7 @@ public class RaiseAlertTest {
         String id = DistressUtil.getCurrentDistressSignal().getId(), geoKey = DistressUtil.getCurrentDistressSignal().getGeoKey();
         peer.call("POST", "rest/distress/accept", AlertTestSupport.obj("distressId", id, "distressGeoKey", geoKey));
         peer.call("POST", "rest/distress/close", AlertTestSupport.obj("distressId", id, "distressGeoKey", geoKey));
-        activity[0].findViewById(R.id.btn_refresh).performClick();
+        tap(activity[0].findViewById(R.id.btn_refresh));
         idleUntil(() -> shown(activity[0]) instanceof AlertDefaultFragment);
         assertEquals(null, DistressUtil.getCurrentDistressSignal());
         assertEquals("CLOSED", peer.receivedStatus());

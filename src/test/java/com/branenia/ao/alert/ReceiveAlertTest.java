@@ -1,5 +1,6 @@
 package com.branenia.ao.alert;
 
+import static com.branenia.ao.AppTestSupport.tap;
 import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.obj;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branenia.ao.AOApp;
@@ -24,9 +26,13 @@ import com.branenia.ao.R;
 import com.branenia.ao.alert.AlertTestSupport.Peer;
 import com.branenia.ao.receiver.FcmBroadcastReceiver;
 import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.adapter.distresses.AlertAdapter;
+import com.branenia.ao.ui.fragment.distress.AlertNearMeFragment;
+import com.branenia.ao.ui.fragment.distress.AlertRaiseFragment;
 import com.branenia.ao.ui.fragment.distress.DistressDetailsFragment;
 import com.branenia.ao.ui.fragment.distress.DistressListFragment;
 import com.branenia.ao.ui.fragment.distress.DistressOverviewFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -81,7 +87,7 @@ public class ReceiveAlertTest {
     @Test
     public void aPushShowsANotificationThatOpensTheOverview() {
         String userId = AlertTestSupport.user();
-        Peer peer = new Peer("Pat");
+        Peer peer = new Peer("Pat", null);
         JsonObject distress = peerRaises(peer, userId);
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("messageType", "DISTRESS_RAISED")
@@ -104,29 +110,31 @@ public class ReceiveAlertTest {
         TextView name = activity.findViewById(R.id.user_name);
         idleUntil(() -> name.getText().toString().contains("Pat"));
         assertEquals(activity.getString(R.string.distress_active), overviewStatus(activity).getText().toString());
+        assertEquals("no gender set", activity.getString(R.string.other), ((TextView) overview(activity).findViewById(R.id.tv_gender)).getText().toString());
         // the person's photo opens full screen under the name, and its back arrow closes it
-        overview(activity).findViewById(R.id.iv_photo).performClick();
+        tap(overview(activity).findViewById(R.id.iv_photo));
+        idle(Duration.ofMillis(200));
         android.app.Dialog photo = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(photo instanceof com.branenia.ao.ui.dialog.UserPhotoDialog && photo.isShowing());
         assertEquals("Pat Peer", ((TextView) photo.findViewById(R.id.tv_full_name)).getText().toString());
-        photo.findViewById(R.id.iv_back).performClick();
+        tap(photo.findViewById(R.id.iv_back));
         assertTrue(!photo.isShowing());
     }
 
     @Test
     public void theReceivedListRespondsAndWithdraws() {
         String userId = AlertTestSupport.user();
-        Peer peer = new Peer("Pat");
+        Peer peer = new Peer("Pat", null);
         JsonObject distress = peerRaises(peer, userId);
         MainActivity activity = AlertTestSupport.mainScreen();
-        activity.findViewById(R.id.btn_omega_events).performClick();
+        tap(activity.findViewById(R.id.btn_omega_events));
         idle(Duration.ofMillis(500));
         assertTrue(shown(activity) instanceof DistressListFragment);
         RecyclerView list = activity.findViewById(R.id.rv_list_events);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         View card = list.getChildAt(0);
         assertTrue(((TextView) card.findViewById(R.id.tv_full_name)).getText().toString().startsWith("Pat"));
-        card.findViewById(R.id.btn_respond_yes).performClick();
+        tap(card.findViewById(R.id.btn_respond_yes));
         idleUntil(() -> shown(activity) instanceof DistressDetailsFragment);
         assertTrue(recipient(peer, distress, userId).get("respondYN").getAsBoolean());
 
@@ -134,8 +142,27 @@ public class ReceiveAlertTest {
         idle(Duration.ofMillis(500));
         RecyclerView again = activity.findViewById(R.id.rv_list_events);
         idleUntil(() -> again.getChildCount() == 1 && again.getChildAt(0).findViewById(R.id.btn_withdraw_help).getVisibility() == View.VISIBLE);
-        again.getChildAt(0).findViewById(R.id.btn_withdraw_help).performClick();
+        tap(again.getChildAt(0).findViewById(R.id.btn_withdraw_help));
         idleUntil(() -> !recipient(peer, distress, userId).get("respondYN").getAsBoolean());
+    }
+
+    @Test
+    public void eachListTabShowsItsRowsAfterATabChange() {
+        MainActivity[] activity = new MainActivity[1];
+        AlertTestSupport.raisedSafety(activity);
+        new Peer("Pat").raise("SAFETY");
+        activity[0].getNavigator().openFragment(DistressListFragment.newInstance());
+        idle(Duration.ofMillis(500));
+        TabLayout tabs = shown(activity[0]).getView().findViewById(R.id.tab_layout);
+        // Raised, then Near me (rebuilt after two tabs away), then Raised again (rebuilt in turn)
+        for (int tab : new int[]{AlertAdapter.RAISED, AlertAdapter.NEAR_ME, AlertAdapter.RAISED}) {
+            tap(tabs.getTabAt(tab).view);
+            idle(Duration.ofMillis(300));
+            Class<? extends Fragment> type = tab == AlertAdapter.RAISED ? AlertRaiseFragment.class : AlertNearMeFragment.class;
+            Fragment page = page(activity[0], type);
+            RecyclerView list = page.getView().findViewById(R.id.rv_list_events);
+            idleUntil(() -> list.getChildCount() > 0);
+        }
     }
 
     @Test

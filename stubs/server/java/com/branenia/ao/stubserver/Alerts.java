@@ -330,7 +330,7 @@ final class Alerts {
         }
         JsonObject address = d.latitude == null ? null : server.places.address(d.latitude, d.longitude);
         return Json.obj("distressId", d.id, "omegaId", owner.id, "omegaGeoKey", owner.geoKey, "omegaFullName", owner.fullName(),
-                "distressSignalGeoKey", d.geoKey, "omegaGender", owner.profile.get("gender"), "omegaPhoto", Json.str(owner.profile, "photoUrl"),
+                "distressSignalGeoKey", d.geoKey, "omegaGender", gender(owner), "omegaPhoto", Json.str(owner.profile, "photoUrl"),
                 "omegaThumbnail", Json.str(owner.profile, "thumbmailUrl"), "respondYN", mine != null && mine.respond,
                 "canCloseYN", isOwner || mine != null && mine.respond, "notifyAlphasYN", d.notifyVolunteers, "testMode", d.testMode,
                 "externalSignalYN", d.external, "omegaAge", age(owner), "awardAmount", reward(owner, d.area), "distressArea", d.area,
@@ -351,6 +351,12 @@ final class Alerts {
         }
     }
 
+    /** The app's own value for a user who set no gender. */
+    private static String gender(User u) {
+        String gender = Json.str(u.profile, "gender");
+        return gender == null ? "UNKNOWN" : gender;
+    }
+
     private static Integer reward(User u, String area) {
         if (!Json.bool(u.profile, "willReward")) return 0;
         Double value = Json.num(u.profile, area.equals("MEDICAL") ? "medicalReward" : "safetyReward");
@@ -366,7 +372,7 @@ final class Alerts {
         Integer age = age(owner);
         return Json.obj("distressId", d.id, "longitude", d.longitude, "latitude", d.latitude, "distressSignalGeoKey", d.geoKey,
                 "canCloseYN", owner == viewer || mine != null && mine.respond, "respondYN", mine != null && mine.respond,
-                "omegaId", owner.id, "omegaGeoKey", owner.geoKey, "omegaFullName", owner.fullName(), "omegaGender", owner.profile.get("gender"),
+                "omegaId", owner.id, "omegaGeoKey", owner.geoKey, "omegaFullName", owner.fullName(), "omegaGender", gender(owner),
                 "omegaThumbnail", Json.str(owner.profile, "thumbmailUrl"), "omegaAge", age == null ? 0 : age,
                 "omegaBloodGroup", Json.str(medical, "bloodGroup"), "omegaRhesusFactor", null, "reward", reward(owner, d.area),
                 "distressRaisedDate", String.valueOf(d.createdDate), "status", owner == viewer && d.status.equals("DURESS") ? "CANCELLED" : d.status,

@@ -387,13 +387,12 @@ final class Api {
     }
 
     private JsonObject progress(User u) {
-        int team = 0, accepted = 0, trusted = 0;
+        int team = 0, accepted = 0;
         for (TeamLink l : store.team) {
             if (l.ownerId.equals(u.id)) {
                 team++;
                 if ("ACCEPTED".equals(l.status)) accepted++;
             }
-            if (u.id.equals(l.memberId) && "ACCEPTED".equals(l.status)) trusted++;
         }
         int emails = 0, verified = 0, granted = 0;
         for (JsonElement e : Json.array(u.profile, "emails")) {
@@ -413,7 +412,7 @@ final class Api {
         for (String key : notify.keySet()) if (Json.bool(notify, key)) on++;
         String responders = on == 0 ? "NONE" : on == notify.size() ? "ALL"
                 : on == 1 && Json.bool(notify, "OMEGA_TEAM") ? "TRUSTED_CONTACTS" : "FEW";
-        return Json.obj("addedOmegaTeamContacts", team, "addedTrustedContacts", trusted, "approvedTrustedContacts", accepted,
+        return Json.obj("addedOmegaTeamContacts", team, "addedTrustedContacts", team, "approvedTrustedContacts", accepted,
                 "settedCancellationCodes", codes ? 1 : 0, "pairedWearable", u.devices.size(), "volunteer", volunteer,
                 "responders", responders, "emailsAdded", emails, "emailsVerified", verified, "permissionGranted", granted);
     }

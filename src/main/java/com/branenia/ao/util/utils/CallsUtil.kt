@@ -223,7 +223,7 @@ class CallsUtil {
             // even when the call is not placed.
             EventBus.getDefault().post(DistressStatusChangedEvent(DistressStatus.ACTIVE))
             val intent = Intent(Intent.ACTION_CALL)
-            intent.data = Uri.parse("tel:$number")
+            intent.data = Uri.parse("tel:${Uri.encode(number)}")
             // Started from the application context, which needs a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val resInfoList = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)

@@ -47,6 +47,8 @@ public class AlertNearMeFragment extends DistressTabFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alert_near_me, container, false);
         binding.rvListEvents.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The pager rebuilds a tab's view two tabs away; the rebuilt list gets the kept adapter back.
+        binding.rvListEvents.setAdapter(adapter);
         customMapView = binding.customMapView;
         customMapView.getMapView().getMapAsync(this);
         binding.listViewDistress.setOnClickListener(v -> showMap(false));

@@ -40,6 +40,8 @@ public class AlertRaiseFragment extends DistressTabFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alert_raise, container, false);
         binding.rvListEvents.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The pager rebuilds a tab's view two tabs away; the rebuilt list gets the kept adapter back.
+        binding.rvListEvents.setAdapter(adapter);
         presenter = new OmegaEventsPresenter();
         presenter.attachView(this);
 
