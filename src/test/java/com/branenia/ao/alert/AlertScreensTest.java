@@ -143,11 +143,16 @@ public class AlertScreensTest {
 
     @Test
     public void thePendingSetupShowsTheScore() {
-        AlertTestSupport.user();
+        trustedContactOf(AlertTestSupport.user());
         MainActivity activity = AlertTestSupport.mainScreen();
         tap(activity.findViewById(R.id.set_up));
         idleUntil(() -> activity.findViewById(R.id.progress_count_max) != null
                 && ((TextView) activity.findViewById(R.id.progress_count_max)).getText().toString().matches("\\d+/\\d+"));
+        // The one contact the user added has approved
+        RecyclerView rows = activity.findViewById(R.id.rv_list_events);
+        idleUntil(() -> rows.getChildCount() > 1);
+        assertEquals(activity.getString(R.string.pending_setup_approved_contact, 1, 1),
+                ((TextView) rows.getChildAt(1).findViewById(R.id.title_description)).getText().toString());
     }
 
     @Test
