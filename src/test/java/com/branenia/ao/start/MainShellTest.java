@@ -106,7 +106,10 @@ public class MainShellTest {
 
     @Test
     public void settingsAreSavedToTheServer() throws Exception {
-        main.getNavigator().openFragment(SettingsFragment.newInstance());
+        main.getNavigator().openFragment(MainActivity.NavigationScreen.PROFILE);
+        AppTestSupport.idleUntil(() -> main.findViewById(R.id.txt_more_option) != null, 5000);
+        tap(R.id.txt_more_option);
+        tap(R.id.txt_app_settings);
         AppTestSupport.idleUntil(() -> main.getCurrentFragment() instanceof SettingsFragment, 5000);
         // the hot-line switch shows the stored choice (on by default) and stores the user's
         assertTrue(((android.widget.CompoundButton) main.findViewById(R.id.hot_line_setting)).isChecked());
