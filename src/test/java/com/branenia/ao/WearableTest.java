@@ -36,7 +36,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branenia.ao.constants.Endpoint;
@@ -60,12 +59,8 @@ import com.branenia.ao.ui.fragment.wearable.gpsTracker.WearableDetailFragment;
 import com.branenia.ao.util.distress.DistressUtil;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.utils.Util;
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
@@ -88,8 +83,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.FileDescriptor;
-import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,7 +92,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Wearables as their users run them: the Freedom Key and Freedom Basic played by a GATT stand-in
@@ -655,7 +647,7 @@ public class WearableTest {
     }
 
     /** Play services' client, connected: what the app puts for the watch goes out through it. */
-    static class PlayServices extends GoogleApiClient {
+    static class PlayServices extends ConnectedApiClient {
         final List<PutDataRequest> puts = new ArrayList<>();
 
         String lastMessage() {
@@ -676,26 +668,6 @@ public class WearableTest {
             }
             return call;
         }
-
-        @Override public Looper getLooper() { return Looper.getMainLooper(); }
-        @Override public boolean hasConnectedApi(Api<?> api) { return true; }
-        @Override public ConnectionResult getConnectionResult(Api<?> api) { return ConnectionResult.RESULT_SUCCESS; }
-        @Override public void connect() { }
-        @Override public ConnectionResult blockingConnect() { return ConnectionResult.RESULT_SUCCESS; }
-        @Override public ConnectionResult blockingConnect(long time, TimeUnit unit) { return ConnectionResult.RESULT_SUCCESS; }
-        @Override public void disconnect() { }
-        @Override public void reconnect() { }
-        @Override public PendingResult<Status> clearDefaultAccountAndReconnect() { return null; }
-        @Override public void stopAutoManage(FragmentActivity activity) { }
-        @Override public boolean isConnected() { return true; }
-        @Override public boolean isConnecting() { return false; }
-        @Override public void registerConnectionCallbacks(ConnectionCallbacks callbacks) { }
-        @Override public boolean isConnectionCallbacksRegistered(ConnectionCallbacks callbacks) { return true; }
-        @Override public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) { }
-        @Override public void registerConnectionFailedListener(OnConnectionFailedListener listener) { }
-        @Override public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) { return true; }
-        @Override public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) { }
-        @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { }
     }
 
     @Test

@@ -15,12 +15,12 @@ import android.content.Intent;
 import android.app.PendingIntent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.EditText;
 import android.net.ConnectivityManager;
 
 import com.branenia.ao.AOApp;
 import com.branenia.ao.AppTestSupport;
+import com.branenia.ao.ConnectedApiClient;
 import com.branenia.ao.R;
 import com.branenia.ao.receiver.FcmBroadcastReceiver;
 import com.branenia.ao.service.BLEService;
@@ -31,21 +31,13 @@ import com.branenia.ao.ui.fragment.checkin.CheckInFragment;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.permission.PermissionsData;
 import com.branenia.ao.data.entity.event.EnableLocationEvent;
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.location.LocationResult;
 
-import androidx.fragment.app.FragmentActivity;
 
-import java.io.FileDescriptor;
-import java.io.PrintWriter;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -109,6 +101,7 @@ public class MainShellTest {
         main.getNavigator().openFragment(MainActivity.NavigationScreen.PROFILE);
         AppTestSupport.idleUntil(() -> main.findViewById(R.id.txt_more_option) != null, 5000);
         tap(R.id.txt_more_option);
+        AppTestSupport.idleUntil(() -> true, 0);
         tap(R.id.txt_app_settings);
         AppTestSupport.idleUntil(() -> main.getCurrentFragment() instanceof SettingsFragment, 5000);
         // the hot-line switch shows the stored choice (on by default) and stores the user's
@@ -152,7 +145,7 @@ public class MainShellTest {
     }
 
     /** Play services' client, connected: it keeps the PendingIntent the app asks location batches for. */
-    private static class FusedLocation extends GoogleApiClient {
+    private static class FusedLocation extends ConnectedApiClient {
         PendingIntent updates;
 
         @Override
@@ -168,26 +161,6 @@ public class MainShellTest {
             }
             return call;
         }
-
-        @Override public Looper getLooper() { return Looper.getMainLooper(); }
-        @Override public boolean hasConnectedApi(Api<?> api) { return true; }
-        @Override public ConnectionResult getConnectionResult(Api<?> api) { return ConnectionResult.RESULT_SUCCESS; }
-        @Override public void connect() { }
-        @Override public ConnectionResult blockingConnect() { return ConnectionResult.RESULT_SUCCESS; }
-        @Override public ConnectionResult blockingConnect(long time, TimeUnit unit) { return ConnectionResult.RESULT_SUCCESS; }
-        @Override public void disconnect() { }
-        @Override public void reconnect() { }
-        @Override public PendingResult<Status> clearDefaultAccountAndReconnect() { return null; }
-        @Override public void stopAutoManage(FragmentActivity activity) { }
-        @Override public boolean isConnected() { return true; }
-        @Override public boolean isConnecting() { return false; }
-        @Override public void registerConnectionCallbacks(ConnectionCallbacks callbacks) { }
-        @Override public boolean isConnectionCallbacksRegistered(ConnectionCallbacks callbacks) { return true; }
-        @Override public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) { }
-        @Override public void registerConnectionFailedListener(OnConnectionFailedListener listener) { }
-        @Override public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) { return true; }
-        @Override public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) { }
-        @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { }
     }
 
     @Test
