@@ -2,6 +2,7 @@ package com.branenia.ao.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.branenia.ao.AppTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +16,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -175,10 +175,6 @@ public class QuickWizardTest {
     }
 
     /** Taps the view as a user would (it must be shown and have a size). */
-    private static void tap(View view) {
-        AppTestSupport.tap(view);
-    }
-
     private static void next(Activity wizard) {
         tap(page(wizard).getView().findViewById(R.id.button_primary_next));
         AppTestSupport.idleUntil(() -> true, 0);
