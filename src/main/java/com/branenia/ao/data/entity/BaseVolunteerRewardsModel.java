@@ -40,9 +40,9 @@ public class BaseVolunteerRewardsModel {
      */
     public BaseVolunteerRewardsModel copy() {
         BaseVolunteerRewardsModel model = new BaseVolunteerRewardsModel();
-        model.setCb_respond_medical(this.isCb_respond_medical());
-        model.setCb_respond_safety(this.isCb_respond_safety());
-        model.setCb_will_rewards(this.isCb_will_rewards());
+        model.isCb_respond_medical().set(this.isCb_respond_medical().get());
+        model.isCb_respond_safety().set(this.isCb_respond_safety().get());
+        model.isCb_will_rewards().set(this.isCb_will_rewards().get());
 
         model.et_reward_medical.set(this.et_reward_medical.get());
         model.et_reward_safety.set(this.et_reward_safety.get());
