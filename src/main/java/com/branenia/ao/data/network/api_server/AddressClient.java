@@ -188,10 +188,9 @@ public class AddressClient {
 
             // Fall back to the web geocoder when the platform one gives nothing
             if (TextUtils.isEmpty(country)) {
-                // The schedulers here are applied in reverse compared with the other methods: the
-                // work is subscribed on the main thread and results are observed on io. Callers
-                // that touch the UI must switch threads themselves.
-                return getCountry(location).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread());
+                // As in the other methods, the work is subscribed on io and results are observed
+                // on the main thread.
+                return getCountry(location).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
             return Observable.just(country.toLowerCase());
 
@@ -232,9 +231,9 @@ public class AddressClient {
                             if (!TextUtils.isEmpty(item.getString("short_name"))) {
                                 subscriber.onNext(item.getString("short_name").toLowerCase());
                             }
-                            // An early return skips the onCompleted call at the end. When a
-                            // country component is found the stream therefore never completes,
+                            // When a country component is found the stream completes here,
                             // whether or not a code was emitted.
+                            subscriber.onCompleted();
                             return;
                         }
                     }
