@@ -287,17 +287,9 @@ public class RestClient  extends AsyncTask<Void, Void, RestClient.AsyncTaskRespo
                     response = call.execute();
                 } catch (IOException ex) {
                     Log.e(TAG, ex.getMessage(), ex);
-                    // Once any attempt is saved for later sending, isCachedRequestLocal stays true
-                    // even if a later base URL succeeds.
+                    // A failed attempt is only noted here. The request is saved for later sending
+                    // once, after the loop, if no later base URL succeeds.
                     if (isCachedRequest) {
-                        // File uploads are cached by file path rather than as a generic HTTP
-                        // request, so the file must still exist when the cached request is
-                        // replayed.
-                        if (Endpoint.UPLOAD_FILE.getPath().equals(endpoint.getPath())) {
-                            IntelligentCachingService.saveFileUploadRequest(context, rawData, file.getPath());
-                        } else {
-                            IntelligentCachingService.saveHTTPRequest(context, endpointJson, action, rawData, isNeedAuthHeader);
-                        }
                         isCachedRequestLocal = true;
                         response = null;
                     } else {
@@ -334,6 +326,19 @@ public class RestClient  extends AsyncTask<Void, Void, RestClient.AsyncTaskRespo
                 if (!isNeedToRepeatRequest(response)) {
                     break;
                 }
+            }
+
+            if (isCachedRequestLocal && isNeedToRepeatRequest(response)) {
+                // File uploads are cached by file path rather than as a generic HTTP
+                // request, so the file must still exist when the cached request is
+                // replayed.
+                if (Endpoint.UPLOAD_FILE.getPath().equals(endpoint.getPath())) {
+                    IntelligentCachingService.saveFileUploadRequest(context, rawData, file.getPath());
+                } else {
+                    IntelligentCachingService.saveHTTPRequest(context, endpointJson, action, rawData, isNeedAuthHeader);
+                }
+            } else {
+                isCachedRequestLocal = false;
             }
 
             if (response != null && response.body() != null) {
