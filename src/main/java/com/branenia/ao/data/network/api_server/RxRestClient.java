@@ -161,13 +161,11 @@ public class RxRestClient {
                     Log.d(TAG, "Request url: " + urls.get(i) + endpoint.getPath());
                     Log.d(TAG, "Request version header: " + versionHeader);
                     Log.d(TAG, "Request language header: " + Util.getDeviceLocale());
-                    // Logcat truncates long lines, so the body is split at MAX_LOG_LENGTH. Only
-                    // two chunks are logged, so anything past 8000 characters is dropped.
+                    // Only the size of the body is logged, never its content.
                     if (jsonObject.toString().length() > MAX_LOG_LENGTH) {
-                        Log.d(TAG, "Request data: " + jsonObject.toString().substring(0, MAX_LOG_LENGTH));
-                        Log.d(TAG, "Request data: " + jsonObject.toString().substring(MAX_LOG_LENGTH, jsonObject.toString().length()));
+                        Log.d(TAG, "Request data length (long): " + jsonObject.toString().length());
                     } else {
-                        Log.d(TAG, "Request data: " + jsonObject);
+                        Log.d(TAG, "Request data length: " + jsonObject.toString().length());
                     }
                     final Call<JsonObject> call = createCallMethod(apiMethodName, urls.get(i), endpoint.getPath(),
                             authHeaderValue, versionHeader, jsonObject, imageFile);
@@ -176,16 +174,9 @@ public class RxRestClient {
                     } catch (IOException e) {
                         Log.e(TAG, e.getMessage(), e);
 
-                        // The request is saved for each URL that fails with an IO error. With
-                        // several URLs, one call can therefore be queued more than once.
+                        // A failed attempt is only noted here. The request is saved for later
+                        // sending once, after the loop, if no later URL takes it.
                         if (shouldCache) {
-                            // File uploads are queued by file path, not by endpoint JSON, so they
-                            // go through their own store.
-                            if (Endpoint.UPLOAD_FILE.getPath().equals(endpoint.getPath())) {
-                                IntelligentCachingService.saveFileUploadRequest(context, jsonData, imageFile.getPath());
-                            } else {
-                                IntelligentCachingService.saveHTTPRequest(context, endpointJson, apiMethodName, jsonData, authHeader);
-                            }
                             isCachedRequest = true;
                             response = null;
                         } else {
@@ -198,21 +189,20 @@ public class RxRestClient {
                         Log.d(TAG, "Response network: " + response.raw().networkResponse().toString());
                         if (response.body() != null) {
                             if (response.body().toString().length() > MAX_LOG_LENGTH) {
-                                Log.d(TAG, "Response body: " + response.body().toString().substring(0, MAX_LOG_LENGTH));
-                                Log.d(TAG, "Response body: " + response.body().toString().substring(MAX_LOG_LENGTH, response.body().toString().length()));
+                                Log.d(TAG, "Response body length (long): " + response.body().toString().length());
 
                             } else {
-                                Log.d(TAG, "Response body: " + response.body());
+                                Log.d(TAG, "Response body length: " + response.body().toString().length());
 
                             }
                         }
 
-                        // On 401, completion is signalled but the loop goes on. The body is
-                        // non-null with success false, so it does not retry unless errorCode is
-                        // 10001.
+                        // On 401, completion is signalled and the loop stops, since the body is
+                        // null and would otherwise trigger a retry on every URL.
                         if (response.code() == UNAUTHORIZED_CODE) {
                             Util.handle401(response);
                             subscriber.onCompleted();
+                            break;
                         }
                     }
 
@@ -222,6 +212,17 @@ public class RxRestClient {
                         break;
                     }
 
+                }
+                if (isCachedRequest && isNeedToRepeatRequest(response)) {
+                    // File uploads are queued by file path, not by endpoint JSON, so they
+                    // go through their own store.
+                    if (Endpoint.UPLOAD_FILE.getPath().equals(endpoint.getPath())) {
+                        IntelligentCachingService.saveFileUploadRequest(context, jsonData, imageFile.getPath());
+                    } else {
+                        IntelligentCachingService.saveHTTPRequest(context, endpointJson, apiMethodName, jsonData, authHeader);
+                    }
+                } else {
+                    isCachedRequest = false;
                 }
                 // An error body alone leaves resultData null, so the caller sees success=false
                 // with no error object.
