@@ -16,6 +16,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.util.Locale;
+
 /**
  * Wraps the Retrofit interface; results reach callers only through GoogleClientCallback, on
  * Retrofit's callback thread.
@@ -50,13 +52,18 @@ public class GoogleClient {
                 routeOptions.getOrigin().getLatitude() + "," + routeOptions.getOrigin().getLongitude(),
                 routeOptions.getDestination().getLatitude() + "," + routeOptions.getDestination().getLongitude(),
                 routeOptions.isMultiRoute(),
-                routeOptions.getTravelMode().toString().toLowerCase())
+                routeOptions.getTravelMode().toString().toLowerCase(Locale.ROOT))
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                        // A null body, as for a non-2xx reply, gives a null r from Gson, and the
-                        // lines below then throw.
+                        // A null body, as for a non-2xx reply, gives a null r from Gson, which is
+                        // reported as a failure.
                         GoogleDirectionsResponse r = new Gson().fromJson(response.body(), GoogleDirectionsResponse.class);
+                        if (r == null) {
+                            Log.w(TAG, "onResponse empty body, code: " + response.code());
+                            callback.onResult(false, null);
+                            return;
+                        }
 
                         Log.i(TAG, "onResponse status: " + r.getStatus());
                         Log.d(TAG, "onResponse api call: " + call.request().url());
