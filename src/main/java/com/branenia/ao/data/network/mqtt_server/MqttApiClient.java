@@ -146,8 +146,8 @@ public class MqttApiClient implements MqttCallback {
 
     public boolean sendMessage(String topic, String data) {
 
-        // Rejects only when both topic and data are empty; either one alone passes through.
-        if (TextUtils.isEmpty(topic) && TextUtils.isEmpty(data)) {
+        // Rejects null data, or both topic and data empty; otherwise either one empty alone passes through.
+        if ((TextUtils.isEmpty(topic) && TextUtils.isEmpty(data)) || data == null) {
             Log.d(TAG, "MqttClient received invalid data: " + topic + " " + data);
             return false;
         }
