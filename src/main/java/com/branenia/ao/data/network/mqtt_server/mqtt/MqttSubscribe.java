@@ -11,4 +11,12 @@ public class MqttSubscribe {
         this.subscribed = subscribed;
         this.finished = finished;
     }
+
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
 }
