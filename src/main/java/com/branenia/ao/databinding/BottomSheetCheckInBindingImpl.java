@@ -171,6 +171,7 @@ public class BottomSheetCheckInBindingImpl extends BottomSheetCheckInBinding  {
             this.mboundView5.setVisibility(emptyLabelVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setVisibility(contactsVisibility);
             this.rvContacts.setVisibility(contactsVisibility);
         }
     }
