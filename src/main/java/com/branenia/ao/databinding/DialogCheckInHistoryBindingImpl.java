@@ -232,8 +232,8 @@ public class DialogCheckInHistoryBindingImpl extends DialogCheckInHistoryBinding
             tvContactsMeansJavaLangStringStringFormatTvcontactsCountGetResourcesGetStringR_sStringTrusted_contacts_countContactsSize = java.lang.String.format(mboundView6.getResources().getString(R.string.trusted_contacts_count), modelOmegaIdsJavaLangStringValueOfModelOmegaIdsSize);
             // read String.format(@string/trusted_group_count, String.valueOf(model.contacts.size()))
             tvContactsMeansJavaLangStringStringFormatTvGroupCountGetResourcesGetStringR_sStringTrusted_group_countContactsSize = java.lang.String.format(mboundView7.getResources().getString(R.string.trusted_group_count), contactsSizeIntGroupJavaLangStringValueOfContactsSizeIntGroup);
-            // the recipients view is hidden whatever the contacts count
-            contactsSizeInt23 = android.view.View.GONE;
+            // read model.contacts.size() > 0 ? View.VISIBLE : View.GONE
+            contactsSizeInt23 = contactsSizeIntGroupJavaLangBooleanFalse ? android.view.View.VISIBLE : android.view.View.GONE;
 
         }
         // View writes happen outside the lock and only when model or full-invalidate bits were
