@@ -53,6 +53,8 @@ public class AOGoogleMapPresenter extends BasePresenter<BaseMapView> {
                 }
                 view.setRoute(allRouteData);
                 view.getBaseActivity().hideProgressBar();
+            } else if (!isViewAttached()) {
+                view.getBaseActivity().hideProgressBar();
             } else {
                 // Any Google failure or empty response falls back to the server with the same
                 // points and travel mode.
