@@ -126,14 +126,16 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void getTrustedGroups() {
-        // On success the stored groups are replaced wholesale. A null data payload makes groupList
-        // null and the loop throws before the null check further down is reached.
+        // On success the stored groups are replaced wholesale. A null or empty data payload leaves
+        // the stored groups untouched.
         RxRestClient.get(getView().getBaseActivity(), Endpoint.GROUP).subscribe((RxRestClient.ApiResponse response) -> {
             if (response.isSuccess()) {
                 Type listType = new TypeToken<ArrayList<CloseTrustedGroupApiResponse>>() {
                 }.getType();
 
                 ArrayList<CloseTrustedGroupApiResponse> groupList = new Gson().fromJson(response.getData(), listType);
+                if (groupList == null)
+                    return;
                 AppDatabase.getInstance().trustedGroupInfoDao().deleteAll();
                 List<TrustedGroupInfoEntity> trustedGroupInfoEntityList = new ArrayList<>();
                 for (CloseTrustedGroupApiResponse group : groupList) {
@@ -151,7 +153,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
                 }
 
-            } else if (response.getError() != null && !TextUtils.isEmpty(response.getError().getErrorMessage()))
+            } else if (getView() != null && response.getError() != null && !TextUtils.isEmpty(response.getError().getErrorMessage()))
                 getView().showToastLong(response.getError().getErrorMessage());
         });
     }
