@@ -168,14 +168,16 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                     // The image pack is downloaded only when the response held a non-empty URL;
                     // without one there is nothing more to wait for.
                     if (!TextUtils.isEmpty(SharedPrefHelper.getImagePackUrl())) {
-                        downloadImagePack(SharedPrefHelper.getImagePackUrl());
+                        if (isViewAttached())
+                            downloadImagePack(SharedPrefHelper.getImagePackUrl());
                     } else {
                         SharedPrefHelper.setInfoContentDownloaded();
-                        getView().startNextActivityIfPossible();
+                        if (isViewAttached())
+                            getView().startNextActivityIfPossible();
                     }
                 } else {
                     ErrorObj error = apiResponse.getError();
-                    if (error != null) {
+                    if (error != null && isViewAttached()) {
                         getView().showToastLong(error.getErrorMessage());
                     }
                 }
