@@ -91,7 +91,9 @@ public class AlertRaisedPresenter extends ChatPresenter<AlertRaisedView> {
                         // run only after the server confirms.
                         if (success) {
                             DistressSignalService.onDistressStatusChanged(DistressStatus.CANCELLED, baseActivity);
-                            ((DistressChatView) getView()).onDistressCanceled();
+                            if (isViewAttached()) {
+                                ((DistressChatView) getView()).onDistressCanceled();
+                            }
                             //remove location fetching
                             LocationService.removeUpdatesHighAccuracyLocation(context);
                             baseActivity.showSocialWallPostDialog(Role.OMEGA);
@@ -192,7 +194,7 @@ public class AlertRaisedPresenter extends ChatPresenter<AlertRaisedView> {
                     // Info is fetched only after the id and geo key from the server have been
                     // saved, since getDistressInfo reads them from storage.
                     getDistressInfo();
-                } else  {
+                } else if (isViewAttached()) {
                     ((DistressChatView) getView()).onDistressCanceled();
                 }
             }
