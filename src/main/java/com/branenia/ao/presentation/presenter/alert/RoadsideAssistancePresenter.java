@@ -41,10 +41,11 @@ public class RoadsideAssistancePresenter extends BasePresenter<BaseView> {
             RaiseDistressUtil.raiseDistress(getView().getBaseActivity(), request);
         } else {
             getView().showToastLong(getView().getBaseActivity().getString(R.string.no_location_for_distress_message));
+            return;
         }
 
-        // These steps run even without a location, so the distress is marked active locally and
-        // the raised-alert screen opens although nothing was sent.
+        // These steps run only after the request was sent, marking the distress active locally and
+        // opening the raised-alert screen.
         DistressUtil.saveCurrentDistressArea(DistressArea.ROADSIDE_ASSISTANCE.getValue());
         DistressUtil.saveCurrentDistressType(issueCounters);
 
