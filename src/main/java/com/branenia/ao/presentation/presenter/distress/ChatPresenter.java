@@ -62,7 +62,7 @@ public class ChatPresenter<A extends DistressChatView> extends BasePresenter<Dis
     }
 
     public void connect2Jabber() {
-        // One connection per presenter. A second call is a no-op, even if the first attempt
+        // One connection per presenter. A second call is a no-op unless the first attempt
         // failed.
         if (connectionManager != null) return;
         Log.d(TAG, "connect2Jabber");
@@ -91,7 +91,9 @@ public class ChatPresenter<A extends DistressChatView> extends BasePresenter<Dis
 
                 @Override
                 public void onError(String message) {
-
+                    disconnect();
+                    connectionManager = null;
+                    if (isViewAttached()) getView().showToastShort(getView().getBaseActivity().getString(R.string.chat_is_unavailable));
                 }
 
                 @Override
@@ -140,7 +142,7 @@ public class ChatPresenter<A extends DistressChatView> extends BasePresenter<Dis
             extras.put("middleName", userProfile.getMiddleName() == null ? " " : userProfile.getMiddleName());
             extras.put("lastName", userProfile.getLastName());
 
-            MultiUserChat multiUserChat = connectionManager.getMultiUserChat();
+            MultiUserChat multiUserChat = connectionManager == null ? null : connectionManager.getMultiUserChat();
             Log.d(TAG, "connectionManager.getMultiUserChat()");
             if (multiUserChat != null) {
                 Log.d(TAG, "multiUserChat != null");
