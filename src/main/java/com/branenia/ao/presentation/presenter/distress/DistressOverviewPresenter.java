@@ -105,12 +105,12 @@ public class DistressOverviewPresenter extends BasePresenter<OmegaEventInfoView>
                 .subscribe(new SubscriberNext<RxRestClient.ApiResponse>() {
                     @Override
                     public void onNext(RxRestClient.ApiResponse apiResponse) {
-                        // On failure the error object is read without a null check, unlike the
-                        // other request methods.
+                        // On failure the error object is checked for null before it is read, like
+                        // the other request methods.
                         if (apiResponse.isSuccess()) {
                             distressInfo.setRespondYN(false);
                             getView().updateUi();
-                        } else {
+                        } else if (apiResponse.getError() != null && !TextUtils.isEmpty(apiResponse.getError().getErrorMessage())) {
                             getView().showToastLong(apiResponse.getError().getErrorMessage());
                         }
                         getView().hideProgressBar();
