@@ -87,7 +87,7 @@ public class OmegaEventsPresenter extends BasePresenter<OmegaEventsView> {
         // other areas cancel with id and geo key only.
         if (DistressArea.SAFETY.equals(distressArea)) {
             UserProfileEntity user = AppDatabase.getInstance().userProfileDao().getUserProfile();
-            request = new DistressCancelApiRequest(distressId, distressGeoKey, user.getTrueCode(), DistressCancelApiRequest.CodeType.TRUE);
+            request = new DistressCancelApiRequest(distressId, distressGeoKey, (user == null) ? null : user.getTrueCode(), DistressCancelApiRequest.CodeType.TRUE);
         } else {
             request = new DistressCancelApiRequest(distressId, distressGeoKey);
         }
