@@ -154,9 +154,8 @@ public class LocateFriendsPresenter extends BasePresenter<LocateFriendsView> {
         // LastTimeSynchronizedAgo
 
         public int compare(LocateFriendsItemModel a, LocateFriendsItemModel b) {
-            // The difference is cast to int, so gaps larger than the int range wrap and can flip
-            // the order.
-            return (int) (a.getLastTimeSynchronizedAgo() - b.getLastTimeSynchronizedAgo());
+            // Compared without subtraction, so large gaps keep their order.
+            return Long.compare(a.getLastTimeSynchronizedAgo(), b.getLastTimeSynchronizedAgo());
         }
     }
 
