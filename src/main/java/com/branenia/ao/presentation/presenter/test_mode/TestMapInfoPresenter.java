@@ -45,6 +45,7 @@ public class TestMapInfoPresenter extends BasePresenter<TestMapInfoView>
         if(!isMapReady) return;
 
         isDataSet = true;
+        arrayListTargetsFriends.clear();
 
         for (final DistressRecipient recipient : info.getRecipientDatas())
         {
