@@ -196,8 +196,7 @@ public class SetupQuickWizardPresenter extends BasePresenter<QuickWizardView> im
             getView().showProgressBar();
             RxRestClient.get(getView().getBaseActivity(), Endpoint.GET_USER_PROFILE)
                       .subscribe(response -> {
-                          // A null response falls into the else branch and would be dereferenced
-                          // there.
+                          // A null or failed response hides the progress bar below.
                           if(response != null){
                               if (response.isSuccess()) {
                                   getView().hideProgressBar();
@@ -226,18 +225,18 @@ public class SetupQuickWizardPresenter extends BasePresenter<QuickWizardView> im
                                   // notify user profile screen
                                   EventBus.getDefault().post(new UserProfileUpdatedEvent());
                               }
-                          }else
+                          }
+                          if (response == null || !response.isSuccess())
                           {
                               getView().hideProgressBar();
-                              if (response.getError() != null) {
+                              if (response != null && response.getError() != null) {
                                           getView().showToastLong(response.getError().getErrorMessage());
                                       }
                           }
                       });
         } else {
-            // Offline, the progress bar is shown rather than hidden, and the message text is fixed
-            // English.
-            getView().showProgressBar();
+            // Offline, the progress bar is hidden, and the message text is fixed English.
+            getView().hideProgressBar();
             Toast.makeText(getView().getBaseActivity().getBaseContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         }
 
@@ -272,9 +271,9 @@ public class SetupQuickWizardPresenter extends BasePresenter<QuickWizardView> im
 
         Date userProfileSource = Util.convertStringToDate(userProfile.getBirthday(), "yyyy-MM-dd");
         Date userEditedBD = Util.convertStringToDate(editedUserProfile.getBirthday(), "yyyy-MM-dd");
-        // A cached birthday that is empty or cannot be parsed means a birthday change is never
-        // detected.
-        if (userProfileSource != null && !userProfileSource.equals(userEditedBD)){
+        // A cached birthday that is empty or cannot be parsed counts as changed once a birthday
+        // is entered.
+        if (userProfileSource == null ? userEditedBD != null : !userProfileSource.equals(userEditedBD)){
             return true;
         }
 
@@ -317,7 +316,8 @@ public class SetupQuickWizardPresenter extends BasePresenter<QuickWizardView> im
                             handleUserProfile();
                         }
                     }else {
-                        if (response.getError().getErrorMessage()!= null){
+                        getView().hideProgressBar();
+                        if (response.getError() != null && response.getError().getErrorMessage()!= null){
                             getView().showToastShort(response.getError().getErrorMessage());
                         }
 
@@ -333,10 +333,11 @@ public class SetupQuickWizardPresenter extends BasePresenter<QuickWizardView> im
                     getView().hideProgressBar();
                     if (response.isSuccess() || response.isCachedRequest()) {
                         handleUserProfile();
-                    } else if (response.getError() != null && !TextUtils.isEmpty(response.getError().getErrorMessage())) {
-                        getView().showToastShort(response.getError().getErrorMessage());
-                        // The profile is refreshed even when adding the email fails with a
-                        // message.
+                    } else {
+                        if (response.getError() != null && !TextUtils.isEmpty(response.getError().getErrorMessage())) {
+                            getView().showToastShort(response.getError().getErrorMessage());
+                        }
+                        // The profile is refreshed even when adding the email fails.
                         handleUserProfile();
                     }
                 });
