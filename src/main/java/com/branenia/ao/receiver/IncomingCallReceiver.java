@@ -24,20 +24,20 @@ public class IncomingCallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        // The gate checks CALL_PHONE even though listen() itself needs a phone-state permission. A
+        // The gate checks the phone-state permission that listen() itself needs. A
         // missing permission makes listen throw, and that is caught below.
-        if (ActivityCompat.checkSelfPermission(AOApp.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(AOApp.getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         try {
-            // Every broadcast calls listen again with the same per-instance listener.
+            // Every broadcast calls listen again with the same shared listener, replacing its registration.
             telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {
             Log.d("CALL_RECIEVE", "Error while listening to incomming call state" + e.getMessage());
         }
     }
 
-    private final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+    private static final PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             switch (state) {
