@@ -36,7 +36,9 @@ public class LocationStatusReceiver extends BroadcastReceiver {
             LocationResult result = LocationResult.extractResult(intent);
             // extractResult returns null when the intent has no result, and toString would then
             // throw.
-            Log.d(TAG, result.toString());
+            if (result != null) {
+                Log.d(TAG, result.toString());
+            }
         }
     }
 }
