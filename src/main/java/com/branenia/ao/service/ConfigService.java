@@ -135,11 +135,14 @@ public class ConfigService extends Service {
 
         RestClient.post(this, Endpoint.CONFIG_MOVE2COUNTRY.formatCountry(), "",
                 (success, result, errorObj, fromCache) -> {
-                    JsonObject resultContent = new Gson().fromJson(result, JsonObject.class);
+                    JsonObject resultContent = success
+                            ? new Gson().fromJson(result, JsonObject.class) : null;
 
-                    // The body is parsed and baseURL read before success is checked, so a body
-                    // without baseURL fails here and the branch below is never reached.
-                    String baseURL = resultContent.get("baseURL").getAsString();
+                    // The body is parsed only on success; a missing body or baseURL leaves
+                    // baseURL null, so the branch below handles it.
+                    String baseURL = resultContent != null && resultContent.has("baseURL")
+                            && !resultContent.get("baseURL").isJsonNull()
+                            ? resultContent.get("baseURL").getAsString() : null;
 
                     // On success the jabber server, hotlines and base URL are stored before the
                     // regional node config is requested; passing true makes that step reopen the
