@@ -610,7 +610,11 @@ public class DistressSignalService extends Service {
                 distressInfo.getRecipientDatas().clear();
             }
             if(data.getRecipientDatas()!=null){
-                distressInfo.getRecipientDatas().addAll(data.getRecipientDatas());
+                if(distressInfo.getRecipientDatas()!=null){
+                    distressInfo.getRecipientDatas().addAll(data.getRecipientDatas());
+                } else {
+                    distressInfo.setRecipientDatas(new ArrayList<>(data.getRecipientDatas()));
+                }
             }
             if(distressInfo.getDistressTypes()!=null){
                 distressInfo.getDistressTypes().clear();
@@ -628,7 +632,11 @@ public class DistressSignalService extends Service {
                 distressInfo.getFileLinks().clear();
             }
             if(data.getFileLinks()!=null){
-                distressInfo.getFileLinks().addAll(data.getFileLinks());
+                if(distressInfo.getFileLinks()!=null){
+                    distressInfo.getFileLinks().addAll(data.getFileLinks());
+                } else {
+                    distressInfo.setFileLinks(new ArrayList<>(data.getFileLinks()));
+                }
             }
             distressInfo.setLatitude(data.getLatitude());
             distressInfo.setLongitude(data.getLongitude());
