@@ -115,10 +115,10 @@ public class IntelligentCachingService extends JobIntentService {
                     }
                     // With MAX_ATTEMPTS_FILE_UPLOAD = 3, failures at attempts 0 and 1 only
                     // increment the counter; a success, or a failure at attempt 2, deletes the
-                    // file and the entry. The new attempt count is set on the in-memory entity
-                    // only and is not saved here.
+                    // file and the entry. The new attempt count is saved with the entry.
                     if((entity.getAttempts() < MAX_ATTEMPTS_FILE_UPLOAD-1 ) && !successful) {
                         entity.setAttempts(entity.getAttempts()+1);
+                        ids.save(entity);
                     } else {
                         mediaFile.delete();
                         ids.delete(entity);
@@ -140,11 +140,12 @@ public class IntelligentCachingService extends JobIntentService {
             entity = it.next();
             DistressSignalData distressRequest = new Gson().fromJson(entity.getMessage(), DistressSignalData.class);
             // Matches cached MQTT distress entries that are active and carry an area. Removal goes
-            // through the iterator of the list returned by getAll, not through the DAO.
+            // through the DAO and the iterator of the list returned by getAll.
             if (absolutePath.equals(entity.getType())
                     && distressRequest != null
                     && DistressStatus.ACTIVE == distressRequest.getDistressStatus()
                     && !TextUtils.isEmpty(distressRequest.getDistressArea())) {
+                ids.delete(entity);
                 it.remove();
             }
         }
@@ -164,6 +165,7 @@ public class IntelligentCachingService extends JobIntentService {
                     && distressRequest != null
                     && DistressStatus.ACTIVE == distressRequest.getDistressStatus()
                     && distressRequest.getDistressTypes() != null) {
+                ids.delete(entity);
                 it.remove();
             }
         }
@@ -204,12 +206,12 @@ public class IntelligentCachingService extends JobIntentService {
     public static void clearUploadFileQueue(Context context) {
         java.util.List<IntelligentCachingEntity> all = ids.getAll();
         for(IntelligentCachingEntity entity : all) {
-            // This compares the type against the bare upload path, while saveFileUploadRequest
-            // stores the JSON-serialized Endpoint.
-            if(entity.getProtocol().equals(protocolHTTP) && entity.getType().equals(Endpoint.UPLOAD_FILE.getPath())) {
+            // This compares the type against the JSON-serialized Endpoint that
+            // saveFileUploadRequest stores.
+            if(entity.getProtocol().equals(protocolHTTP) && entity.getType().equals(new Gson().toJson(Endpoint.UPLOAD_FILE))) {
                 FileUploadMessage message = new Gson().fromJson(entity.getMessage(), FileUploadMessage.class);
                 new File(message.getFilePath()).delete();
-                all.remove(entity);
+                ids.delete(entity);
             }
         }
     }
@@ -334,15 +336,15 @@ public class IntelligentCachingService extends JobIntentService {
                     cancel.setDistressGeoKey(geoKey);
                     String jsonRequest = gson.toJson(cancel);
 
-                    // The entry is deleted and true is returned without waiting for the callback,
-                    // so a cancel that fails is dropped from the queue.
+                    // True is returned without waiting for the callback; the entry is deleted
+                    // only once the server accepts the cancel.
                     RestClient.post(context, endpoint, jsonRequest, (successful, response, error, responseCategoryCode) -> {
                         if (!successful) {
                             Log.d("RestClient", "testCancel > failure");
                             return;
                         }
+                        ids.delete(entity);
                     });
-                    ids.delete(entity);
                     return true;
                 }
             }
@@ -378,8 +380,8 @@ public class IntelligentCachingService extends JobIntentService {
 
         TYPE_DISTRESS = Endpoint.MQTT_TOPIC_DISTRESS.getPath();
 
-        // Runs once right away, then reposts itself every repeatHandlerTime for as long as the
-        // handler exists.
+        // Runs once right away, then reposts itself every repeatHandlerTime until the service
+        // is destroyed.
         cacheHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -393,14 +395,14 @@ public class IntelligentCachingService extends JobIntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cacheHandler.removeCallbacksAndMessages(null);
         unregisterReceiver(mConnectivityChangeReceiver);
     }
 
     @Override
     protected void onHandleWork(Intent intent) {
-        // Reruns onCreate, which registers the receiver again and starts another timer loop each
-        // time work is handled.
-        onCreate();
+        // Runs one pass over the queue each time work is handled.
+        cacheHandling(this);
     }
 
     @Subscribe
