@@ -249,7 +249,7 @@ public class LocationService extends Service implements LocationListener {
 				if (Util.isUserChangeCountry()) {
 					EventBus.getDefault().post(new CountryChangeEvent(country));
 				}
-			});
+			}, throwable -> Log.e(TAG, "Country request failed", throwable));
 		} else {
 			Toast.makeText(this, getString(R.string.app_internet_unavailable),
 					Toast.LENGTH_SHORT).show();
