@@ -82,6 +82,13 @@ public class WearableService extends WearableListenerService implements GoogleAp
 
     @Override
     public void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                Wearable.DataApi.removeListener(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+            googleApiClient = null;
+        }
         super.onDestroy();
     }
 
