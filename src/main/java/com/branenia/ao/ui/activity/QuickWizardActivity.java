@@ -40,9 +40,9 @@ public class QuickWizardActivity extends BaseActivity implements QuickWizardView
         WizardButtonsListener, NetworkStateReceiver.NetworkStateReceiverListener {
 
     /**
-     * Static field, so it is shared by every instance of this activity.
+     * Instance field, so each instance of this activity has its own.
      */
-    private static ActivitySetupWizardNewBinding binding;
+    private ActivitySetupWizardNewBinding binding;
     private QuickWizardAdapter adapter;
     private SetupQuickWizardPresenter presenter;
     private UserProfile userProfile;
