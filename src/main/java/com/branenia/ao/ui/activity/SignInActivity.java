@@ -175,7 +175,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
 
     /**
      * Runs on the calling thread and reads the stored profile. A null profile or null gender
-     * throws inside the try, and the catch then dereferences the profile again.
+     * throws inside the try, and the catch reads the profile only when one is stored.
      */
     private void initCrashlytics() {
         UserProfileEntity dbUserProfile = AppDatabase.getInstance().userProfileDao().getUserProfile();
@@ -200,7 +200,9 @@ public class SignInActivity extends BaseActivity implements SignInView {
             FirebaseCrashlytics.getInstance();
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().log("Error in setting the crashlytics data");
-            FirebaseCrashlytics.getInstance().setCustomKey("exception from user", new Gson().toJson(dbUserProfile.getPrimaryPhone()));
+            if (dbUserProfile != null) {
+                FirebaseCrashlytics.getInstance().setCustomKey("exception from user", new Gson().toJson(dbUserProfile.getPrimaryPhone()));
+            }
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
