@@ -29,10 +29,12 @@ import com.branenia.ao.util.helpers.SharedPrefHelper;
 public class TriggerModeActivity extends BaseActivity implements TriggerModeView {
 
     private static final long COUNTDOWN_MILLIS = 10000;
+    private static final String KEY_REMAINING_MILLIS = "remaining_millis";
 
     private ActivityTriggerModeBinding binding;
     private final TriggerModePresenter presenter = new TriggerModePresenter();
     private CountDownTimer countDown;
+    private long remainingMillis = COUNTDOWN_MILLIS;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +59,10 @@ public class TriggerModeActivity extends BaseActivity implements TriggerModeView
         binding.tvShieldText.setText(R.string.trigger_mode_press);
         binding.tvTimer.setVisibility(View.GONE);
         binding.containerTrueCode.setVisibility(View.GONE);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_REMAINING_MILLIS)) {
+            remainingMillis = savedInstanceState.getLong(KEY_REMAINING_MILLIS);
+            startCountDown();
+        }
     }
 
     private void startCountDown() {
@@ -66,9 +72,10 @@ public class TriggerModeActivity extends BaseActivity implements TriggerModeView
         binding.containerTrueCode.setVisibility(View.VISIBLE);
         binding.tvTitleFirst.setText(R.string.trigger_mode_released);
         binding.tvTitleSecond.setText(R.string.trigger_mode_enter_code);
-        countDown = new CountDownTimer(COUNTDOWN_MILLIS, 1000) {
+        countDown = new CountDownTimer(remainingMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                remainingMillis = millisUntilFinished;
                 binding.tvTimer.setText(String.valueOf((millisUntilFinished + 999) / 1000));
             }
 
@@ -124,7 +131,20 @@ public class TriggerModeActivity extends BaseActivity implements TriggerModeView
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (countDown != null) {
+            outState.putLong(KEY_REMAINING_MILLIS, remainingMillis);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        // Only a screen that is recreated stops its countdown; the new one restarts it from the
+        // saved state.
+        if (countDown != null && !isFinishing()) {
+            countDown.cancel();
+        }
         presenter.detachView();
         super.onDestroy();
     }
