@@ -55,6 +55,7 @@ public class CriticalThreatInfoAdapter extends RecyclerView.Adapter<CriticalThre
         // this row was bound.
         holder.binding.root.setOnClickListener(view -> {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onItemClick(position, listModels.get(position).getWebModel());
         });
         if (allowItemRemove) {
