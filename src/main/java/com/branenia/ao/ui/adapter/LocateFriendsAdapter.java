@@ -287,6 +287,15 @@ public class LocateFriendsAdapter extends RecyclerView.Adapter<LocateFriendsAdap
     }
 
     @Override
+    public void onViewRecycled(@NonNull LocateFriendsAdapter.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        MapView myMapView = holder.binding.myMapView;
+        if (myMapView != null) {
+            myMapView.onPause();
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return list.size();
     }
