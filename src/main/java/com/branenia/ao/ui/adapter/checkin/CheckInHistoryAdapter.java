@@ -66,6 +66,9 @@ public class CheckInHistoryAdapter extends RecyclerView.Adapter<CheckInHistoryAd
         }
 
         ImageView photo = holder.binding.civAvatar;
+        if (photo.getTag() instanceof Target) {
+            Picasso.with(context).cancelRequest((Target) photo.getTag());
+        }
         if (checkInItemModel.getPhotoUrl() != null) {
             // Picasso holds targets only weakly, so the tag keeps this one alive until the image
             // loads.
@@ -78,10 +81,12 @@ public class CheckInHistoryAdapter extends RecyclerView.Adapter<CheckInHistoryAd
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
+                    photo.setImageDrawable(errorDrawable);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
+                    photo.setImageDrawable(placeHolderDrawable);
                 }
 
             };
