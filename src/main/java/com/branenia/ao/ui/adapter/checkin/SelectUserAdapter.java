@@ -64,6 +64,10 @@ public class SelectUserAdapter extends RecyclerView.Adapter<SelectUserAdapter.Vi
 		// Picasso is only asked to load when a photo URL is present.
 		if (contact.getPhotoUrl() != null)
 			Picasso.with(context).load(contact.getPhotoUrl()).into(viewHolder.ivPhoto);
+		else {
+			Picasso.with(context).cancelRequest(viewHolder.ivPhoto);
+			viewHolder.ivPhoto.setImageDrawable(null);
+		}
 		viewHolder.tvName.setText(contact.getFullName());
 		viewHolder.itemView.setOnClickListener((v) -> listener.onUserSelected(contact));
 	}
