@@ -167,7 +167,7 @@ public class DistressChatAdapter extends RecyclerView.Adapter<DistressChatAdapte
 
             setChatMessageContent(holder, mediaFile, message, userDate, sender, subroles, firstName);
 
-        } catch (NumberFormatException e){
+        } catch (IllegalArgumentException e){
             holder.binding.llMessageRootEnd.setVisibility(View.GONE);
             holder.binding.flMessageTriangleRight.setVisibility(View.GONE);
             setMessageBackground(holder,R.color.wizard_control_base_color_red);
