@@ -1,6 +1,7 @@
 package com.branenia.ao.ui.adapter.distresses;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -63,11 +64,29 @@ public class DistressInfoAdapter extends FragmentStatePagerAdapter {
         return titles.get(position);
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == CHAT_POS) {
+            distressChatFragment = (BaseMainFragment) item;
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+        if (position == CHAT_POS && object == distressChatFragment) {
+            distressChatFragment = null;
+        }
+    }
+
     /**
-     * Forwards a result to the chat fragment this adapter created, whether or not that page is
-     * currently attached.
+     * Forwards a result to the chat fragment instance currently attached to the pager, if any.
      */
     public void distressChatOnActivityResult(int requestCode, int resultCode, Intent data) {
-        distressChatFragment.onActivityResult(requestCode, resultCode, data);
+        if (distressChatFragment != null && distressChatFragment.isAdded()) {
+            distressChatFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
