@@ -70,9 +70,10 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
 
             DistressEventModel viewModel = array.get(pos);
 
-            // valueOf throws on a type with no matching DistressArea constant, including the
-            // literal "null" that the check below expects. That happens before the check runs.
-            DistressArea distressArea = DistressArea.valueOf(String.valueOf(viewModel.getDistressType()));
+            // valueOf throws on a type with no matching DistressArea constant, so it runs only
+            // when the type passes the same check used below; otherwise the area stays null.
+            DistressArea distressArea = viewModel.getDistressType() != null && !viewModel.getDistressType().isEmpty() && !viewModel.getDistressType().equals("null")
+                    ? DistressArea.valueOf(viewModel.getDistressType()) : null;
 
             holder.binding.getRoot().setOnClickListener((View v) -> listener.onClickCard(viewModel.getDistressId(), viewModel.getDistressSignalGeoKey()));
 
@@ -98,7 +99,7 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
 
             // A type with no case here leaves tvArea holding whatever text the recycled view had
             // before.
-            switch (distressArea) {
+            if (distressArea != null) switch (distressArea) {
                 case MEDICAL:
                     holder.binding.tvArea.setText(context.getString(R.string.act_events_detail_type_medical));
                     break;
@@ -176,7 +177,7 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
             if (viewModel.getOmegaId().equals(userId)) {
                 holder.binding.btnWithdrawHelp.setVisibility(View.GONE);
 
-                if (viewModel.getStatus().equals(DistressStatus.ACTIVE)) {
+                if (DistressStatus.ACTIVE.equals(viewModel.getStatus())) {
                     holder.binding.buttonsContainer.setVisibility(View.VISIBLE);
                     holder.binding.btnMoreDetails.setVisibility(View.VISIBLE);
                     holder.binding.btnMoreDetailsForCancelAlert.setVisibility(View.GONE);
@@ -187,7 +188,7 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
                 }
                 //in case where users` has NOT aleart
 
-            } else if (viewModel.getStatus().equals(DistressStatus.ACTIVE) || viewModel.getStatus().equals(DistressStatus.DURESS)) {
+            } else if (DistressStatus.ACTIVE.equals(viewModel.getStatus()) || DistressStatus.DURESS.equals(viewModel.getStatus())) {
                 holder.binding.btnMoreDetailsForCancelAlert.setVisibility(View.GONE);
                 holder.binding.buttonsContainer.setVisibility(View.VISIBLE);
                 holder.binding.btnMoreDetails.setVisibility(View.VISIBLE);
@@ -204,7 +205,7 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
 
                 }
 
-            } else if (viewModel.getStatus().equals(DistressStatus.CANCELLED) || viewModel.getStatus().equals(DistressStatus.CLOSED)) {
+            } else if (DistressStatus.CANCELLED.equals(viewModel.getStatus()) || DistressStatus.CLOSED.equals(viewModel.getStatus())) {
                 holder.binding.buttonsContainer.setVisibility(View.GONE);
                 holder.binding.btnMoreDetailsForCancelAlert.setVisibility(View.VISIBLE);
             }
@@ -319,6 +320,7 @@ public class DistressListAdapter extends RecyclerView.Adapter<DistressListAdapte
     }
 
     private void showDialogCancel(View v, CardviewEventBinding b, DistressEventModel model, DistressArea area) {
+        if (area == null) return;
         switch (area) {
             case SAFETY:
                 showDialogCancelSafety(v, b.buttonsContainer, b.tvArea, b.safetyIcon, b.btnMoreDetailsForCancelAlert, b.listContainer, model);
