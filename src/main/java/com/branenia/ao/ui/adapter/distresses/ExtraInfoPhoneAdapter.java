@@ -63,8 +63,9 @@ public class ExtraInfoPhoneAdapter extends RecyclerView.Adapter<ExtraInfoPhoneAd
         // get() goes out of range.
         holder.tvName.setText(names.get(position));
         ArrayList<String> numbers = omegaTeamPhoneNumbers.get(names.get(position));
-        // Phone views are added without clearing the container first, so a recycled holder keeps
-        // the numbers from its earlier rows as well as the new ones.
+        // The container is cleared before phone views are added, so a recycled holder shows only
+        // this row's numbers.
+        holder.container.removeAllViews();
         if (numbers != null)
             for (String phone : numbers) {
                 ExtraInfoPhoneView phoneView = new ExtraInfoPhoneView(context, phone);
