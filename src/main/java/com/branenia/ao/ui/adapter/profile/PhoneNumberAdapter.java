@@ -81,7 +81,7 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
 
         holder.container.setOnClickListener(v ->{
             //Check if the selected number is already primary, show error
-            if (localUserProfile.getPrimaryPhone().getPhoneNumber() == null || localUserProfile.getPrimaryPhone().getPhoneNumber().equalsIgnoreCase(item.getPhoneNumber())){
+            if (localUserProfile.getPrimaryPhone().getPhoneNumber() != null && localUserProfile.getPrimaryPhone().getPhoneNumber().equalsIgnoreCase(item.getPhoneNumber())){
                 DialogUtil.getStandardDialog(context, context.getString(R.string.error_entry_deselect_primary)).show();
             } else {
                 Bundle args = new Bundle();
