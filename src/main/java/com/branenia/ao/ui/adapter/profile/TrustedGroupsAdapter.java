@@ -46,6 +46,7 @@ public class TrustedGroupsAdapter extends RecyclerView.Adapter<TrustedGroupsAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GroupSettingsData currentGroup = groups.get(position);
         holder.tvTgTitle.setText(currentGroup.getListedName());
+        holder.cbTgCheck.setOnCheckedChangeListener(null);
         holder.cbTgCheck.setChecked(currentGroup.isListedChecked());
 
         // The listener is set after setChecked, so restoring the checkbox state on a recycled
