@@ -1,5 +1,7 @@
 package com.branenia.ao.ui.adapter.test_mode;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -26,8 +28,8 @@ public class TestResultAdapter extends FragmentStatePagerAdapter {
                              TestModeResult testModeResult) {
         super(fm);
         this.titles = titles;
-        // The page fragments are created once and held here, so setDistressInto reaches the same
-        // instances the pager shows.
+        // The page fragments are created here and replaced by any the pager restores, so
+        // setDistressInto reaches the same instances the pager shows.
         screenList.add(TestResultInfoFragment.newInstance(testModeResult));
         screenList.add(TestMapInfoFragment.newInstance());
     }
@@ -35,6 +37,13 @@ public class TestResultAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return screenList.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        screenList.set(position, (BaseFragment) item);
+        return item;
     }
 
     @Override
