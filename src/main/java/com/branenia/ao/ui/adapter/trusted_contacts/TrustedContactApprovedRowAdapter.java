@@ -72,6 +72,8 @@ public class TrustedContactApprovedRowAdapter extends RecyclerView.Adapter<Trust
 
         final int noOfColors = model.phoneNumbers != null ? model.phoneNumbers.size() : 0;
 
+        holder.textview_phoneno.setText("");
+
         for (int a = 0; a< noOfColors; a++){
 
             System.out.println(model.phoneNumbers.get(a));
