@@ -89,8 +89,9 @@ public class TrustedContactDisabledRowAdapter extends RecyclerView.Adapter<Trust
             holder.ibEmergencyAlert.setImageResource(R.drawable.ic_shield_light_grey);
 
         // The loop overwrites the same TextView on each pass, so only the last number stays
-        // visible. With an empty list the text keeps whatever the recycled row showed before. A
+        // visible. With an empty list the text is left blank. A
         // null list throws here, since nothing checks for null.
+        holder.textview_phoneno.setText("");
         for (int i = 0; i < omegaTeamMember.phoneNumbers.size(); i++) {
             System.out.println(omegaTeamMember.phoneNumbers.get(i));
 
