@@ -218,8 +218,10 @@ public class TrustedContactPendingRowAdapter extends RecyclerView.Adapter<Truste
                     listener.onDistressAlertsClick(omegaTeamMember.fullName, omegaTeamMember.userId, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, contactavilability);
                 } else {
                     // Without a user id the contact is identified by its first phone number
-                    String omegaTeamMember1 = omegaTeamMember.getPhoneNumbers().get(0);
-                    listener.onDistressAlertsClick(omegaTeamMember.fullName, omegaTeamMember1, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, contactavilability);
+                    if (omegaTeamMember.getPhoneNumbers() != null && !omegaTeamMember.getPhoneNumbers().isEmpty()) {
+                        String omegaTeamMember1 = omegaTeamMember.getPhoneNumbers().get(0);
+                        listener.onDistressAlertsClick(omegaTeamMember.fullName, omegaTeamMember1, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, contactavilability);
+                    }
 
                 }
                 alertDialog.dismiss();
