@@ -40,11 +40,13 @@ public class WearableRecyclerViewAdapter extends RecyclerView.Adapter<WearableRe
         holder.mItem = mValues.get(position);
         holder.tvName.setText(mValues.get(position).getUserDeviceName());
 
-        // A null battery state leaves the icon untouched, so a recycled row keeps the icon of
+        // A null battery state clears the icon, so a recycled row does not keep the icon of
         // whatever item it showed before.
         String batteryState = mValues.get(position).getBatteryState();
         if (batteryState != null) {
             holder.ivbattery.setImageResource(getBatteryImageResource(batteryState, mValues.get(position).getDeviceName()));
+        } else {
+            holder.ivbattery.setImageDrawable(null);
         }
 
         // Device names are compared ignoring case, so "FREEDOM BASIC" also gets the Freedom Basic
