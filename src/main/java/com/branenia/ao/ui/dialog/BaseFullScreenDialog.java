@@ -34,9 +34,24 @@ public class BaseFullScreenDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Registered for the dialog's lifetime; unregistration happens only in the toolbar back
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Registered while the dialog is shown; unregistered when it stops or via the toolbar back
         // handler.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onStop();
     }
 
     void setToolbar(Toolbar toolbar) {
