@@ -71,19 +71,31 @@ public class HospitalAddressMapDialog extends DialogFragment {
 
     private void select(LatLng latLng) {
         selected = latLng;
-        address = latLng.latitude + ", " + latLng.longitude;
-        try {
-            List<Address> addresses = new Geocoder(getContext(), Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1);
-            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
-                address = addresses.get(0).getAddressLine(0);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
         map.clear();
         map.addMarker(new MarkerOptions().position(latLng));
-        binding.tvAddress.setText(address);
-        binding.btnSave.setEnabled(true);
+        binding.btnSave.setEnabled(false);
+        DialogHospitalAddressMapBinding current = binding;
+        Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+        new Thread(() -> {
+            String found = latLng.latitude + ", " + latLng.longitude;
+            try {
+                List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+                if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
+                    found = addresses.get(0).getAddressLine(0);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            String result = found;
+            current.getRoot().post(() -> {
+                if (current != binding || latLng != selected) {
+                    return;
+                }
+                address = result;
+                binding.tvAddress.setText(result);
+                binding.btnSave.setEnabled(true);
+            });
+        }).start();
     }
 
     @Override
