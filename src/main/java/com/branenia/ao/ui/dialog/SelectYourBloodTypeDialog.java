@@ -35,7 +35,7 @@ public class SelectYourBloodTypeDialog extends DialogFragment {
     SelectBloodTypeListener listener;
     MedicalDetailsData data;
 
-    private SelectYourBloodTypeDialog() {}
+    public SelectYourBloodTypeDialog() {}
 
     public static SelectYourBloodTypeDialog newInstance(MedicalDetailsData data) {
         Bundle args = new Bundle();
