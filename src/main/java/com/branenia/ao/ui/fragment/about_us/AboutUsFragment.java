@@ -48,8 +48,8 @@ public class AboutUsFragment extends Fragment {
             binding.bg.setImageDrawable(drawable);
             // Title and text are read as HTML markup, so tags in them are rendered, not shown as
             // characters.
-            binding.title.setText(Html.fromHtml(getArguments().getString(EXTRA_TITLE)));
-            binding.text.setText(Html.fromHtml(getArguments().getString(EXTRA_TEXT)));
+            binding.title.setText(Html.fromHtml(getArguments().getString(EXTRA_TITLE, "")));
+            binding.text.setText(Html.fromHtml(getArguments().getString(EXTRA_TEXT, "")));
         }
 
         return binding.getRoot();
