@@ -81,6 +81,7 @@ public class YoutubeFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_youtube, container, false);
 
         videoUrls = SharedPrefHelper.getVideoUrls();
+        youTubeContainers.clear();
 
         // inflate one section per video into the container
         for (int i = 0; i < videoUrls.size(); i++) {
