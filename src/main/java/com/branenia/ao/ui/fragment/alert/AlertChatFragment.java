@@ -161,11 +161,16 @@ public class AlertChatFragment extends BaseMainFragment implements AlertRaisedVi
         }
 
         presenter.connect2Jabber();
-        // distressSignalData comes from onCreateView and must be non-null when this event arrives.
-        DistressSignalService.sendDistressTypes(getActivity(),
-                distressSignalData.getDistressArea(),
-                DistressUtil.getCurrentDistressTypes(),
-                DistressStatus.ACTIVE, false, null);
+        // distressSignalData comes from onCreateView and is read again here if it was null then.
+        if (distressSignalData == null) {
+            distressSignalData = DistressUtil.getCurrentDistressSignal();
+        }
+        if (distressSignalData != null) {
+            DistressSignalService.sendDistressTypes(getActivity(),
+                    distressSignalData.getDistressArea(),
+                    DistressUtil.getCurrentDistressTypes(),
+                    DistressStatus.ACTIVE, false, null);
+        }
     }
 
     @Override
@@ -236,6 +241,14 @@ public class AlertChatFragment extends BaseMainFragment implements AlertRaisedVi
         ImageView alertShareBtn = menuItem.getActionView().findViewById(R.id.btn_share);
         ImageView btn_refresh = menuItem.getActionView().findViewById(R.id.btn_refresh);
 
+        btn_refresh.setOnClickListener(view -> presenter.handleCurrentDistressSignal());
+
+        if (distressSignalData == null) {
+            distressSignalData = DistressUtil.getCurrentDistressSignal();
+        }
+        if (distressSignalData == null) {
+            return;
+        }
         // valueOf throws if the stored area name matches no DistressArea constant.
         DistressArea distressArea = DistressArea.valueOf(distressSignalData.getDistressArea());
         UserProfileDao userDao = AppDatabase.getInstance().userProfileDao();
@@ -253,8 +266,6 @@ public class AlertChatFragment extends BaseMainFragment implements AlertRaisedVi
         } else if (distressArea.equals(DistressArea.ROADSIDE_ASSISTANCE)) {
             alertCancelBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_roadside_assistance, 0, 0, 0);
         }
-
-        btn_refresh.setOnClickListener(view -> presenter.handleCurrentDistressSignal());
 
         alertShareBtn.setOnClickListener(view -> {
             try {
