@@ -193,6 +193,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
                     AlertRaisedFragment.newInstance(
                             true
                     ));;
+            getArguments().remove("distressArea");
         }
         binding.moreFeatures.setOnClickListener(v -> MainActivity.navigator.openFragment(MoreFeaturesFragment.newInstance()));
         binding.setUp.setOnClickListener(v -> MainActivity.navigator.openFragment(PendingSetupFragment.newInstance() ));
@@ -432,7 +433,7 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
                             if(!safetyDistressIsRaising) {
                                 if (SharedPrefHelper.isProfileCompleted()) {
                                     // A medical alert needs a stored last known location. Without
-                                    // one, a dialog is shown and the slider is not animated back.
+                                    // one, the slider is put back at once and a dialog is shown.
                                     // The safety card has no such check.
                                     if (SharedPrefHelper.getLastKnownLocation() != null) {
                                         startSwipeAnimation(binding.cardMedical, () -> {
@@ -445,6 +446,8 @@ public class AlertDefaultFragment extends BaseMainFragment implements AlertDefau
                                             }
                                         });
                                     } else {
+                                        binding.cardMedical.ivSlider.setX(0);
+                                        medicalDistressIsRaising = false;
                                         showNoLocationDialog();
                                     }
                                 } else {
