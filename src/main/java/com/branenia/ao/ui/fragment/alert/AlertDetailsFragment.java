@@ -641,6 +641,7 @@ public class AlertDetailsFragment extends BaseMainFragment implements
         for (int i = 0; i < matches.size(); i++) {
             if (matches.get(i).toString().toLowerCase().contains("com.android.phone")) {
                 callIntent.setPackage("com.android.phone");
+                break;
             } else if (matches.get(i).toString().toLowerCase().contains("call")) {
                 String packageName = (matches.get(i).toString()).split("[ ]")[1].split("[/]")[0];
                 callIntent.setPackage(packageName);
@@ -1265,17 +1266,16 @@ public class AlertDetailsFragment extends BaseMainFragment implements
         ArrayList<DistressRecipient> alphas = new ArrayList<>();
         for (DistressRecipient recipient : distressInfo.getRecipientDatas()) {
             try {
-                if (recipient.getUserRole() != null && recipient.getUserRole().equals(Role.OFFICIAL_ALPHA))
+                if (recipient.isRespondYN() && recipient.getUserRole() != null && recipient.getUserRole().equals(Role.OFFICIAL_ALPHA))
                     alphas.add(recipient);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         }
-        // This loop walks every recipient, not only the official alphas collected above, and it
-        // does not check isRespondYN. Any recipient whose sub-role list contains police, physician
-        // or firefighter is added, at most once each.
+        // This loop walks only the responded official alphas collected above. Any of them whose
+        // sub-role list contains police, physician or firefighter is added, at most once each.
         if (alphas.size() > 0) {
-            for (DistressRecipient recipient : distressInfo.getRecipientDatas()) {
+            for (DistressRecipient recipient : alphas) {
                 try {
                     if (recipient.getOfficialAlphasTypes().contains(OfficialAlphaSubRole.POLICE))
                         allResponders.add(recipient);
