@@ -47,25 +47,30 @@ public class ChatRoomFragment
     private ChatPresenterWhatsApp presenter;
     private DistressChatAdapter adapter;
     private ChatFragmentBinding binding;
-    /**
-     * Static, so it is shared by every instance and survives only as long as the process. A
-     * fragment recreated after process death sees it as null.
-     */
-    private static ChatRoomData modelData;
+    private static final String ARG_CHAT_ID = "chat_id";
+    private static final String ARG_CHAT_NAME = "chat_name";
+    private String chatId;
+    private CharSequence chatName;
 
 
     /**
-     * The room is passed through the static field, not through fragment arguments.
+     * The room's id and name are passed through fragment arguments, so they survive recreation.
      */
     public static ChatRoomFragment newInstance(ChatRoomData model) {
-        modelData = model;
-        return new ChatRoomFragment();
+        ChatRoomFragment fragment = new ChatRoomFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_CHAT_ID, model.getChatId());
+        args.putCharSequence(ARG_CHAT_NAME, model.getChatName());
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        chatId = getArguments().getString(ARG_CHAT_ID);
+        chatName = getArguments().getCharSequence(ARG_CHAT_NAME);
 
     }
 
@@ -85,7 +90,7 @@ public class ChatRoomFragment
         TextView title = Util.getActionBarTitleView(getBaseActivity());
         if (title != null) {
             title.setTextColor(getResources().getColor(R.color.md_black_1000));
-            title.setText(modelData.getChatName());
+            title.setText(chatName);
         }
 
         presenter = new ChatPresenterWhatsApp();
@@ -95,18 +100,18 @@ public class ChatRoomFragment
         binding.mediaShare.setMediaListener(this);
         binding.mediaShare.setMode(MediaShareView.OperationMode.INSTANT_SENDING);
         binding.mediaShare.setFileListVisibility(View.GONE);
-        binding.mediaShare.setDistressId(modelData.getChatId());
+        binding.mediaShare.setDistressId(chatId);
 
         // The adapter starts empty. Messages arrive through onMessageReceived once the connection
         // is up.
-        adapter = new DistressChatAdapter(getContext(), new ArrayList<>(), presenter.getUserId(), modelData.getChatId());
+        adapter = new DistressChatAdapter(getContext(), new ArrayList<>(), presenter.getUserId(), chatId);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         // Stacking from the end keeps a short list pinned to the bottom, next to the input field.
         mLayoutManager.setStackFromEnd(true);
 
         binding.rvMessages.setLayoutManager(mLayoutManager);
         binding.rvMessages.setAdapter(adapter);
-        adapter.setOmegaId(modelData.getChatId());
+        adapter.setOmegaId(chatId);
 
         // Input stays disabled until onConnected, so nothing can be sent before login.
         setMessagingEnabled(false);
@@ -171,12 +176,12 @@ public class ChatRoomFragment
 
     @Override
     public String getReferenceObjectId() {
-        return modelData.getChatId();
+        return chatId;
     }
 
     @Override
     public String getReferenceObjectGeoKey() {
-        return modelData.getChatId();
+        return chatId;
     }
 
     private void sendTextMessage() {
@@ -238,19 +243,19 @@ public class ChatRoomFragment
     @Override
     public void onAudioUploaded(MediaFile mediaFile) {
         hideProgressBar();
-        presenter.sendFileMessage(mediaFile, modelData.getChatId());
+        presenter.sendFileMessage(mediaFile, chatId);
     }
 
     @Override
     public void onVideoUploaded(MediaFile mediaFile) {
         hideProgressBar();
-        presenter.sendFileMessage(mediaFile, modelData.getChatId());
+        presenter.sendFileMessage(mediaFile, chatId);
     }
 
     @Override
     public void onImageUploaded(MediaFile mediaFile) {
         hideProgressBar();
-        presenter.sendFileMessage(mediaFile, modelData.getChatId());
+        presenter.sendFileMessage(mediaFile, chatId);
     }
 
     @Override
@@ -273,7 +278,7 @@ public class ChatRoomFragment
         if (adapter != null) {
             adapter.clear();
         }
-        presenter.login(modelData.getChatId());
+        presenter.login(chatId);
         presenter.onJabberLogged();
         setMessagingEnabled(true);
     }
