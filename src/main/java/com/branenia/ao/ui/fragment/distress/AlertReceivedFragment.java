@@ -341,14 +341,14 @@ public class AlertReceivedFragment extends DistressTabFragment implements OmegaE
             binding.tvFilterApplied.setVisibility(View.GONE);
             binding.tvFilter.setVisibility(View.VISIBLE);
             filterDistressType = "";
-            filterDistressStatus = "";
+            filterDistressStatus = "CANCELLED";
             lastTotalItemCount = 0;
             incidentCount = 0;
             if (adapter != null) {
                 adapter.clear();
             }
-            // The Cancelled request passes "CANCELLED" directly but leaves filterDistressStatus
-            // empty, so paging after this first page uses the unfiltered branch.
+            // The Cancelled request stores "CANCELLED" as the status filter, so later pages stay
+            // restricted to cancelled events.
             presenter.getReceivedEvents(null, null, NumberConstants.MY_OMEGA_EVENTS_LIMIT_RECORDS,
                     null, null, null, null,
                     null, "CANCELLED", null);
