@@ -37,6 +37,7 @@ import com.branenia.ao.util.utils.ui.MapUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,10 +61,46 @@ public class DistressNavigationFragment extends BaseMapFragment implements BaseM
     private FragmentDistressNavigBinding binding;
     private DistressInfo distressInfo;
     private DistressNavigationPresenter presenterNavigation;
-    private DistressRecipient recipient;
 
     private DistressInfo inputData;
 
+    // Picasso holds targets weakly, so each per-recipient target is kept here.
+    private final List<Target> recipientTargets = new ArrayList<>();
+
+    /**
+     * Places a marker for the given recipient once its pin is ready.
+     */
+    private Target createRecipientTarget(final DistressRecipient markerRecipient) {
+        return new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                MapUtil.createPinAsync(getContext(), bitmap, new SubscriberNext<Bitmap>() {
+                    @Override
+                    public void onNext(Bitmap bitmapRecipient) {
+                        if (markerRecipient.getGeoPoint() != null) {
+                            customMapView.addMarker(new LatLng(markerRecipient.getGeoPoint().getLatitude(), markerRecipient.getGeoPoint().getLongitude()), bitmapRecipient);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.d(TAG, e.toString());
+                        super.onError(e);
+                    }
+                });
+            }
+
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable) {
+                showToastShort("Picasso: onBitmapFailed");
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+                Log.d(TAG, "Picasso: onPrepareLoad");
+            }
+        };
+    }
 
     /**
      * Builds the victim pin from the distressed user's thumbnail; onBitmapLoaded runs after
@@ -100,42 +137,6 @@ public class DistressNavigationFragment extends BaseMapFragment implements BaseM
                 }
             };
             MapUtil.createPinAsync(getBaseActivity(), bitmap, subPin);
-        }
-
-        @Override
-        public void onBitmapFailed(Drawable errorDrawable) {
-            showToastShort("Picasso: onBitmapFailed");
-        }
-
-        @Override
-        public void onPrepareLoad(Drawable placeHolderDrawable) {
-            Log.d(TAG, "Picasso: onPrepareLoad");
-        }
-    };
-
-    /**
-     * Places a marker for one other recipient. The field recipient is read when the pin is ready,
-     * so with several recipients each pin may land on the last recipient's location.
-     */
-    private Target recipientTarget = new Target() {
-        @Override
-        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            SubscriberNext<Bitmap> recipientPin = new SubscriberNext<Bitmap>() {
-                @Override
-                public void onNext(Bitmap bitmapRecipient) {
-                    if (recipient.getGeoPoint() != null) {
-                        customMapView.addMarker(new LatLng(recipient.getGeoPoint().getLatitude(), recipient.getGeoPoint().getLongitude()), bitmapRecipient);
-                    }
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    Log.d(TAG, e.toString());
-                    super.onError(e);
-                }
-            };
-
-            MapUtil.createPinAsync(getContext(), bitmap, recipientPin);
         }
 
         @Override
@@ -228,9 +229,11 @@ public class DistressNavigationFragment extends BaseMapFragment implements BaseM
         // further down.
         boolean isNavigInactive = model.getDistressStatus() == DistressStatus.CANCELLED || model.getDistressStatus() == DistressStatus.DURESS;
         inputData = model;
-        // Uses the latitude and longitude before any null check, unlike the pin code above.
-        customMapView.setExternalMapButton(new LatLng(inputData.getLatitude(), inputData.getLongitude()), distressId,
-                distressGeoKey);
+        // Uses the latitude and longitude only when both are present, like the pin code above.
+        if (inputData.getLatitude() != null && inputData.getLongitude() != null) {
+            customMapView.setExternalMapButton(new LatLng(inputData.getLatitude(), inputData.getLongitude()), distressId,
+                    distressGeoKey);
+        }
 
         if (isNavigInactive) {
             binding.tvNavigationIsNotAvailable.setVisibility(View.VISIBLE);
@@ -242,12 +245,12 @@ public class DistressNavigationFragment extends BaseMapFragment implements BaseM
         AppDatabase db = AppDatabase.getInstance();
         UserProfileDao daoUser = db.userProfileDao();
 
-        // Every recipient other than the current user gets a marker. All of them share one Target,
-        // so a later load can replace an earlier one.
+        // Every recipient other than the current user gets a marker, each through its own Target.
         for (final DistressRecipient orderRecipient : model.getRecipientDatas()) {
             if (!orderRecipient.getUserId().equals(daoUser.getUserProfile().getAoUserId())) {
-                recipient = orderRecipient;
-                Picasso.with(getBaseActivity()).load(recipient.getThumbnail()).into(recipientTarget);
+                Target orderTarget = createRecipientTarget(orderRecipient);
+                recipientTargets.add(orderTarget);
+                Picasso.with(getBaseActivity()).load(orderRecipient.getThumbnail()).into(orderTarget);
             }
         }
 
