@@ -763,7 +763,8 @@ public class DistressOverviewFragment extends BaseMainFragment implements OmegaE
         });
         // Directions open only for ACTIVE. DURESS shows "get direction" but does nothing on tap.
         binding.distanceContainer.setOnClickListener(v -> {
-            if (distressInfo.getDistressStatus() != null && distressInfo.getDistressStatus().equals(DistressStatus.ACTIVE))
+            if (distressInfo.getDistressStatus() != null && distressInfo.getDistressStatus().equals(DistressStatus.ACTIVE)
+                    && distressInfo.getLatitude() != null && distressInfo.getLongitude() != null)
                 MapUtil.openGoogleMap(getContext(), new LatLng(distressInfo.getLatitude(), distressInfo.getLongitude()));
         });
     }
