@@ -72,9 +72,11 @@ public abstract class FeedbackBaseFragment extends BaseMainFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every subclass onCreate replaces the static data, so answers already put in by another
-        // step are dropped when a new feedback fragment is created.
-        feedbackData = new FeedbackData();
+        // The static data is created once, so answers already put in by another step are kept
+        // when a new feedback fragment is created.
+        if (feedbackData == null) {
+            feedbackData = new FeedbackData();
+        }
 
     }
 
