@@ -120,6 +120,7 @@ public class FeedbackFragment extends FeedbackBaseFragment implements FeedbackVi
             int prevPage = bundle.getInt("PREV_PAGE_COUNT");
             binding.viewPager.setCurrentItem(prevPage, true);
         }
+        setButtons();
 
         return binding.getRoot();
     }
