@@ -43,6 +43,7 @@ public class LocateFriendDetailsFragment extends BaseMapFragment {
     FragmentLocateFriendDetailsBinding binding;
     private static final int CALL_PERMISSION = 101;
     LocateFriendsItemModel data;
+    private Target friendPinTarget;
 
     public static LocateFriendDetailsFragment newInstance() {
         return new LocateFriendDetailsFragment();
@@ -119,7 +120,7 @@ public class LocateFriendDetailsFragment extends BaseMapFragment {
 
         // The pin is drawn only after the photo bitmap loads. If loading fails, onBitmapFailed
         // does nothing, so the camera never moves and no pin appears.
-        Target target = new Target() {
+        friendPinTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 GeoPoint geoPoint = new GeoPoint(data.getLatitude(), data.getLongitude());
@@ -133,7 +134,7 @@ public class LocateFriendDetailsFragment extends BaseMapFragment {
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
-        Picasso.with(getContext()).load(data.getPhotoUrl()).into(target);
+        Picasso.with(getContext()).load(data.getPhotoUrl()).into(friendPinTarget);
     }
 
     @Override
