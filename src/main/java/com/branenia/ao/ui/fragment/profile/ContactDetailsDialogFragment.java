@@ -172,7 +172,9 @@ public class ContactDetailsDialogFragment extends DialogFragment {
                 binding.etEmail.setVisibility(View.VISIBLE);
                 binding.etEmail.setText(value);
 
-                binding.btnSendOtp.setVisibility(View.GONE);
+                if (!isEditMode) {
+                    binding.btnSendOtp.setVisibility(View.GONE);
+                }
 
                 binding.swTypeWork.setText(R.string.fr_contact_info_type_email_work);
                 binding.swTypePersonal.setText(R.string.fr_contact_info_type_email_personal);
