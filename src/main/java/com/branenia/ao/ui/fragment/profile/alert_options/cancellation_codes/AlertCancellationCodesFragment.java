@@ -66,7 +66,7 @@ public class AlertCancellationCodesFragment extends BaseMainFragment implements 
         binding.alertForgot.setOnClickListener(view -> {
             // Resetting codes needs a confirmed primary email; otherwise the user is offered a
             // route to the email screen first.
-            if (profile.getPrimaryEmail().isConfirmed()) {
+            if (profile != null && profile.getPrimaryEmail().isConfirmed()) {
                 presenter.forgotCodes();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
