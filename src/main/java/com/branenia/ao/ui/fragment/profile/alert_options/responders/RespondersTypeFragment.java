@@ -38,27 +38,36 @@ public class RespondersTypeFragment extends BaseMainFragment implements AlertOpt
 
     RespondersDistressModel model;
     /**
-     * Static, so it holds the type from the most recent newInstance call and is shared by every
-     * instance of this fragment.
+     * Holds the type given to newInstance for this instance; kept across recreation through the
+     * saved instance state.
      */
-    private static Type flag;
+    private Type flag;
     private FragmentRespondersTypeBinding binding;
     private RespondersTypePresenter presenter;
     private SelectTrustedGroupsDialog selectTrustedGroupsDialog;
 
     /**
-     * Sets the shared type before the instance exists; a later call with another type changes the
-     * title and the saved key for any instance still showing.
+     * Sets the type on the new instance only; other instances keep their own type.
      */
     public static RespondersTypeFragment newInstance(Type responderType) {
-        flag = responderType;
-        return new RespondersTypeFragment();
+        RespondersTypeFragment fragment = new RespondersTypeFragment();
+        fragment.flag = responderType;
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getSerializable("flag") != null) {
+            flag = (Type) savedInstanceState.getSerializable("flag");
+        }
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("flag", flag);
     }
 
     @Override
