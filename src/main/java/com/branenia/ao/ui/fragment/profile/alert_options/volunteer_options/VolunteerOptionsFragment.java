@@ -242,8 +242,7 @@ public class VolunteerOptionsFragment extends BaseMainFragment implements Person
     }
 
     public void showPlaySoundDialog(Endpoint endpoint, String jsonParamsVolunteer) {
-        // A new player is made on each save; it is only stopped and released when the save request
-        // is sent, so dismissing another way leaves it alive.
+        // A new player is made on each save; it is released whenever the dialog is dismissed.
         MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), R.raw.distress_tornado);
         View confirm = LayoutInflater.from(getContext()).inflate(R.layout.dialog_play_sound, null);
 
@@ -253,6 +252,7 @@ public class VolunteerOptionsFragment extends BaseMainFragment implements Person
         ImageView pauseSound = confirm.findViewById(R.id.pause);
         AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.setView(confirm);
+        alertDialog.setOnDismissListener(d -> mediaPlayer.release());
         alertDialog.show();
         playSound.setOnClickListener(xView -> {
             mediaPlayer.start();
@@ -280,8 +280,6 @@ public class VolunteerOptionsFragment extends BaseMainFragment implements Person
             boolean isUpdate = saveData(endpoint, jsonParamsVolunteer);
 
             if (isUpdate) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
                 showToastShort(getString(R.string.profile_was_updated_successful));
             }
             alertDialog.dismiss();
