@@ -308,6 +308,8 @@ public class AddAddressFragment extends BaseMainFragment implements AddressClien
         countryAddressDialog.setListener(this);
 
         FragmentManager fm = getFragmentManager();
+        if (fm == null)
+            return;
 
         FragmentTransaction ft = fm.beginTransaction();
 
@@ -426,6 +428,8 @@ public class AddAddressFragment extends BaseMainFragment implements AddressClien
 
         if (smartLocationAddress != null) {
             selectedState = findStateByName(regions, smartLocationAddress.getState());
+            if (selectedState != null)
+                addressClient.getCities(selectedCountry.getId(), selectedState.getId(), 0, "", this, false);
         }
     }
 
