@@ -351,7 +351,8 @@ class MedicalDetailsFragment : BaseMainFragment(), MedicalDetailsView,
         // The cached doctor list must be replaced first, since updateDoctorAdditionalText reads
         // this.data and not the argument.
         this.data?.doctor = data.doctor
-        updateDoctorAdditionalText()
+        if (this.data?.doctor != null)
+            updateDoctorAdditionalText()
         (baseActivity as MainActivity).navigator.openFragment(newInstance())
     }
 
@@ -359,9 +360,10 @@ class MedicalDetailsFragment : BaseMainFragment(), MedicalDetailsView,
         presenter.saveMedicalDetails(data)
         // The hospital list is cached before the label is recomputed, because
         // updateHospitalAdditionalText reads this.data and not the argument. If data was never
-        // loaded, this.data stays null and the !! in the update throws.
+        // loaded, this.data stays null and the label is not recomputed.
         this.data?.hospital = data?.hospital
-        updateHospitalAdditionalText()
+        if (this.data?.hospital != null)
+            updateHospitalAdditionalText()
         (baseActivity as MainActivity).navigator.openFragment(newInstance())
     }
 }
