@@ -274,7 +274,9 @@ public class PersonalDetailsFragment extends BaseMainFragment implements Persona
                 Log.d(TAG, "" + mCurrentPhotoPath);
                 Log.d(TAG, "Bitmap - " + (myBitmap != null));
                 Log.d(TAG, new Gson().toJson(myBitmap));
-                Log.d("MyPhoto", "0 + Width " + myBitmap.getWidth() + " Height " + myBitmap.getHeight());
+                if (myBitmap != null) {
+                    Log.d("MyPhoto", "0 + Width " + myBitmap.getWidth() + " Height " + myBitmap.getHeight());
+                }
             } catch (OutOfMemoryError e) {
                 // Retry at half resolution
                 try {
@@ -285,6 +287,10 @@ public class PersonalDetailsFragment extends BaseMainFragment implements Persona
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
+            }
+
+            if (myBitmap == null) {
+                return;
             }
 
             Log.d("Orientation", String.valueOf(Util.getCameraDeviceOrientation(getContext())));
