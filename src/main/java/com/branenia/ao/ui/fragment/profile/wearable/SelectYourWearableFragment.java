@@ -37,18 +37,23 @@ public class SelectYourWearableFragment extends BaseMainFragment {
     }
 
     /**
-     * Stores the "fromstartscreen" value from the bundle in the static field rather than in
-     * fragment arguments. The bundle must not be null.
+     * Stores the "fromstartscreen" value from the bundle in the static field and keeps a copy of
+     * the bundle as fragment arguments. The bundle must not be null.
      */
     public static SelectYourWearableFragment newInstance(Bundle data1) {
         data = data1.getString("fromstartscreen");
-        return new SelectYourWearableFragment();
+        SelectYourWearableFragment fragment = new SelectYourWearableFragment();
+        fragment.setArguments(new Bundle(data1));
+        return fragment;
     }
 
     private ActivitySelectWearableBinding binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (data == null && getArguments() != null) {
+            data = getArguments().getString("fromstartscreen");
+        }
         // Lets onPrepareOptionsMenu run so that the menu can be emptied.
         setHasOptionsMenu(true);
     }
