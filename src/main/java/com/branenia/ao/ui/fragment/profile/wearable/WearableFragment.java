@@ -56,7 +56,11 @@ public class WearableFragment extends BaseMainFragment {
 
     public static WearableFragment newInstance(Bundle data1) {
         data = data1.getString("fromstartscreen");
-        return new WearableFragment();
+        WearableFragment fragment = new WearableFragment();
+        Bundle args = new Bundle();
+        args.putString("fromstartscreen", data);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private ActivityWearableSetupStartBinding binding;
@@ -67,6 +71,9 @@ public class WearableFragment extends BaseMainFragment {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (data == null && getArguments() != null) {
+            data = getArguments().getString("fromstartscreen");
+        }
         // Can be null when the device has no Bluetooth adapter or when either permission is
         // missing. The mapper receives that value as it is.
         ArrayList<String> connectedDevices = getConnectedMacIds();
