@@ -488,7 +488,11 @@ public class WearableScaningFragment extends BaseMainFragment {
             saveWearableDeviceInfo(currentDevice.getAddress(), currentDevice.getName());
             // The wearable list opens 3 seconds after services are discovered, which leaves time
             // for the "found" feedback to show.
-            new Handler().postDelayed(() -> ((MainActivity) getActivity()).getNavigator().openFragment(WearableListFragment.newInstance(currentWearableDevice, true)), 3000);
+            new Handler().postDelayed(() -> {
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).getNavigator().openFragment(WearableListFragment.newInstance(currentWearableDevice, true));
+                }
+            }, 3000);
         }
     }
 
