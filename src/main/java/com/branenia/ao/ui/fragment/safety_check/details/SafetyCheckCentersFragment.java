@@ -61,7 +61,10 @@ public class SafetyCheckCentersFragment extends BaseMainFragment {
             // SafetyCheckCentersData items and not untyped maps.
             Type listType = new TypeToken<ArrayList<SafetyCheckCentersData>>() {
             }.getType();
-            centersData = gson.fromJson(getArguments().getString("bundleCentersData"), listType);
+            ArrayList<SafetyCheckCentersData> parsed = gson.fromJson(getArguments().getString("bundleCentersData"), listType);
+            if (parsed != null) {
+                centersData = parsed;
+            }
         }
         initViews();
 
