@@ -64,7 +64,7 @@ public class SafetyCheckRespondersFragment extends BaseMainFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_responders_list, container, false);
         // Without the "bundleRespondersData" key, respondersData stays the empty list. A JSON
         // "null" would make it null and fail in initViews.
-        if (getArguments() != null) {
+        if (getArguments() != null && getArguments().getString("bundleRespondersData") != null) {
             Gson gson = new Gson();
             Type listType = new TypeToken<ArrayList<SafetyCheckRespondersData>>() {
             }.getType();
