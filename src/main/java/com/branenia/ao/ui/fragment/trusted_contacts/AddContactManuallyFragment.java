@@ -46,9 +46,12 @@ public class AddContactManuallyFragment extends BaseMainFragment implements AddS
 
     public static AddContactManuallyFragment newInstance(Bundle bundle) {
         AddContactManuallyFragment addContactManuallyFragment = new AddContactManuallyFragment();
-        // The flag is not stored in the fragment's arguments, so it is null after the process is
-        // recreated and the equalsIgnoreCase calls below would then throw.
+        // The flag is also stored in the fragment's arguments so onCreate can restore it after
+        // the process is recreated.
         data = bundle.getString("fromstartscreen");
+        Bundle args = new Bundle();
+        args.putString("fromstartscreen", data);
+        addContactManuallyFragment.setArguments(args);
         return addContactManuallyFragment;
     }
 
@@ -104,6 +107,9 @@ public class AddContactManuallyFragment extends BaseMainFragment implements AddS
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            data = getArguments().getString("fromstartscreen");
+        }
         setHasOptionsMenu(true);
     }
 
