@@ -71,7 +71,8 @@ public class AddTrustedContactFragment extends BaseMainFragment implements AddSe
 
     /**
      * Set in onPause and read in onResume, so returning to this screen after it was paused (for
-     * example by the picker activity) navigates on to the contacts list.
+     * example by the picker activity) navigates on to the contacts list. A permission or picker
+     * result that navigates by itself clears it first.
      */
     private boolean flag = false;
     private AlertDialog.Builder builder;
@@ -222,6 +223,7 @@ public class AddTrustedContactFragment extends BaseMainFragment implements AddSe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CONTACTS_PERMISSION_CODE) {
+            flag = false;
             // An empty grantResults array (request interrupted) is handled the same as a refusal
             // and leads to manual entry, which passes the current data value on.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -311,6 +313,7 @@ public class AddTrustedContactFragment extends BaseMainFragment implements AddSe
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("fromstartscreen", AddTrustedContactFragment.data);
+                    flag = false;
                     // Navigation is posted to the main looper instead of running inside the result
                     // callback. Nothing happens when the selection list is empty.
                     new Handler(Looper.getMainLooper()).post((Runnable) () -> {
@@ -325,6 +328,7 @@ public class AddTrustedContactFragment extends BaseMainFragment implements AddSe
                 // A cancelled picker leaves the user on this screen with nothing sent.
                 System.out.println("User closed the picker without selecting items.");
             } else if (resultCode == MANUALLY_CLICKED) {
+                flag = false;
                 new Handler(Looper.getMainLooper()).post(() -> {
                     Bundle bundle = new Bundle();
                     bundle.putString("fromstartscreen", AddTrustedContactFragment.data);
