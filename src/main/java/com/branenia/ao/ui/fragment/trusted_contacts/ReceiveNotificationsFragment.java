@@ -67,6 +67,7 @@ public class ReceiveNotificationsFragment extends WizardFragment implements Rece
         // The instance is retained across configuration changes, but the binding, presenter and
         // adapters are still rebuilt on each view creation.
         setRetainInstance(true);
+        baseActivity = (BaseActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_receive_notification, container, false);
         // Counts start at zero so the headers show 0 until the presenter delivers data.
         binding.setCountPending(0);
@@ -172,14 +173,10 @@ public class ReceiveNotificationsFragment extends WizardFragment implements Rece
 
     @Override
     public void setTeamList(List<ReceiveNotification> pendingApproval, List<ReceiveNotification> approved) {
-        // An empty pending list never reaches the adapter, so rows left from an earlier load stay
-        // on screen while the count below drops to 0.
-        if (pendingApproval.size() > 0) {
-            receivePendingApprovalAdapter.setNotifications(pendingApproval);
-        }
-        // Fresh lists on each call keep repeated loads from doubling entries. The adapters only
-        // get the new lists inside the loop, so a category with no entries this time keeps its old
-        // adapter contents and count.
+        // The pending list always reaches the adapter, so an empty list clears earlier rows.
+        receivePendingApprovalAdapter.setNotifications(pendingApproval);
+        // Fresh lists on each call keep repeated loads from doubling entries. The adapters also
+        // get the new lists after the loop, so a category with no entries this time is cleared.
         disabled = new ArrayList<>();
         approve = new ArrayList<>();
         // Contacts with no notification type enabled go to the disabled list
@@ -216,7 +213,11 @@ public class ReceiveNotificationsFragment extends WizardFragment implements Rece
                 binding.setCountdisabled(disabled.size());
             }
         }
-        // The pending count comes from the argument list even when the adapter was not updated.
+        receiveApprovedAdapter.setNotifications(approve);
+        binding.setCountApproved(approve.size());
+        receiveDisabedAdapter.setNotifications(disabled);
+        binding.setCountdisabled(disabled.size());
+        // The pending count comes from the argument list.
         binding.setCountPending(pendingApproval.size());
 
     }
@@ -229,13 +230,14 @@ public class ReceiveNotificationsFragment extends WizardFragment implements Rece
 
     @Override
     public void onSuccessfulAccept(ReceiveNotificationDisabled receiveNotification) {
-        // Removing and re-adding the contact in the disabled adapter replaces its row with the
-        // returned object. Both the pending and approved counts are then set from the disabled
-        // adapter's size.
+        // The accepted contact leaves the pending adapter. Removing and re-adding the contact in
+        // the disabled adapter replaces its row with the returned object. The pending and disabled
+        // counts are then read back from their adapters.
+        receivePendingApprovalAdapter.deleteContact(receiveNotification.getUserId());
         receiveDisabedAdapter.deleteContact(receiveNotification.getUserId());
         receiveDisabedAdapter.addContact(receiveNotification);
-        binding.setCountPending(receiveDisabedAdapter.getItemCount());
-        binding.setCountApproved(receiveDisabedAdapter.getItemCount());
+        binding.setCountPending(receivePendingApprovalAdapter.getItemCount());
+        binding.setCountdisabled(receiveDisabedAdapter.getItemCount());
     }
 
     @Override
@@ -253,6 +255,8 @@ public class ReceiveNotificationsFragment extends WizardFragment implements Rece
     public void onSuccessfulDeleteApproved(String userIdOrPhoneNumber) {
         receiveApprovedAdapter.deleteContact(userIdOrPhoneNumber);
         binding.setCountApproved(receiveApprovedAdapter.getItemCount());
+        receiveDisabedAdapter.deleteContact(userIdOrPhoneNumber);
+        binding.setCountdisabled(receiveDisabedAdapter.getItemCount());
 
     }
 
