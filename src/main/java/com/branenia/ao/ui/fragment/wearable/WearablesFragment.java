@@ -192,9 +192,10 @@ public class WearablesFragment extends BaseMainFragment {
                     connectToDevice();
                     connState = true;
                 } else {
-                    // This assumes the service is bound; if the bind has not completed,
-                    // bluetoothLeService is still null here.
-                    bluetoothLeService.disconnect(bluetoothDeviceInfo.getAddress());
+                    // If the bind has not completed, bluetoothLeService is still null here and
+                    // no disconnect is sent.
+                    if (bluetoothLeService != null)
+                        bluetoothLeService.disconnect(bluetoothDeviceInfo.getAddress());
                     connState = false;
                 }
             }
