@@ -30,7 +30,7 @@ public class LinkGPSWearableFragment extends BaseMainFragment implements LinkWea
 
     /**
      * Static, so it is shared by every instance and survives only as long as the process; it is
-     * set in newInstance and never kept in the fragment arguments.
+     * set in newInstance, also kept in the fragment arguments and restored from them in onCreate.
      */
     private static String data ;
     FragmentLinkWearableBinding binding;
@@ -38,6 +38,7 @@ public class LinkGPSWearableFragment extends BaseMainFragment implements LinkWea
 
     public static LinkGPSWearableFragment newInstance(final Bundle data) {
         final Bundle args = new Bundle();
+        args.putString("fromstartscreen", data.getString("fromstartscreen"));
         LinkGPSWearableFragment fragment = new LinkGPSWearableFragment();
         fragment.setArguments(args);
         // The "fromstartscreen" value of the given bundle is read here; a bundle without that key
@@ -127,6 +128,8 @@ public class LinkGPSWearableFragment extends BaseMainFragment implements LinkWea
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            LinkGPSWearableFragment.data = getArguments().getString("fromstartscreen");
         setHasOptionsMenu(true);
     }
 
