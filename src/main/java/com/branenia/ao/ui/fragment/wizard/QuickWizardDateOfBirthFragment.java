@@ -170,7 +170,7 @@ public class QuickWizardDateOfBirthFragment extends WizardFragment {
 
             int temp = value - 1 ;
 
-            switch (temp) {
+            if (value == binding.monthOfBirth.getValue()) switch (temp) {
                 case 0: binding.dayOfBirth.setMaxValue(31); break;
                 case 1:
                     // Leap years use only the divisible-by-4 rule, so for example 1900 gets 29
@@ -192,8 +192,8 @@ public class QuickWizardDateOfBirthFragment extends WizardFragment {
                 case 10: binding.dayOfBirth.setMaxValue(30); break;
                 case 11: binding.dayOfBirth.setMaxValue(31); break;
             }
-            // Runs whenever the picker redraws a label, so the day limit follows the displayed
-            // month rather than only the selected one.
+            // Runs whenever the picker redraws a label, but the day limit follows only the
+            // selected month, not neighbouring labels.
             return getResources().getStringArray(R.array.month)[temp];
         };
     }
