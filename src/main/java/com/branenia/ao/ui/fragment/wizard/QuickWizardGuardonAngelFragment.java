@@ -85,8 +85,7 @@ public class QuickWizardGuardonAngelFragment extends WizardFragment implements C
     }
 
     public void showPlaySoundDialog() {
-        // The player is released only through the Continue button; closing the dialog another way
-        // leaves it unreleased.
+        // The player is released through the Continue button, or when the dialog is cancelled.
         MediaPlayer mp = MediaPlayer.create(getContext(), R.raw.distress_tornado);
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_play_sound, null);
         Button button = dialogView.findViewById(R.id.btn_continue);
@@ -96,6 +95,7 @@ public class QuickWizardGuardonAngelFragment extends WizardFragment implements C
         final AlertDialog dialog;
         dialog = dialogBuilder.create();
         dialog.setView(dialogView);
+        dialog.setOnCancelListener(d -> mp.release());
         dialog.show();
 
         play.setOnClickListener(v -> {
@@ -122,6 +122,7 @@ public class QuickWizardGuardonAngelFragment extends WizardFragment implements C
         button.setOnClickListener(v -> {
             mp.stop();
             mp.release();
+            dialog.dismiss();
             // Marks the profile step as done, as the no-selection path does.
             SharedPrefHelper.setIsUserProfileRequired(false);
             buttonsListener.startNextFragment();
@@ -138,8 +139,9 @@ public class QuickWizardGuardonAngelFragment extends WizardFragment implements C
         dialog.setView(dialogView);
         dialog.show();
 
-        // Continue does not dismiss this dialog before moving on; only Back dismisses it.
+        // Both buttons dismiss this dialog; Continue also moves on.
         button.setOnClickListener(v -> {
+            dialog.dismiss();
             SharedPrefHelper.setIsUserProfileRequired(false);
             buttonsListener.startNextFragment();
         });
