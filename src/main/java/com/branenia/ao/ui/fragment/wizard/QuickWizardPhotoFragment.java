@@ -155,6 +155,10 @@ public class QuickWizardPhotoFragment extends WizardFragment implements DatePick
             // data must be non-null here.
             Uri uri = Uri.parse(data.getStringExtra("fileUri"));
             mCurrentPhotoPath = Util.getMediaFilePath(getContext(), uri);
+            if (mCurrentPhotoPath == null) {
+                Log.d(TAG, "Photo path not available");
+                return;
+            }
             userTakePhoto = true;
             try {
                 bitmap = BitmapFactory.decodeFile(mCurrentPhotoPath);
