@@ -569,7 +569,7 @@ public class MediaShareView extends LinearLayout implements View.OnClickListener
 	private void addFileToMediaList(FileUploadMessage fileUploadMessage, File file) {
 		Log.d(TAG, "addFileToMediaList: fileUploadMessage: " + new Gson().toJson(fileUploadMessage));
 		Log.d(TAG, "addFileToMediaList: file: " + file.getPath());
-		ItemMediaFileBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_media_file, this.binding.listMediaFiles, true);
+		ItemMediaFileBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_media_file, this.binding.listMediaFiles, false);
 		int resId = Util.getIconByFileType(fileUploadMessage.getFileType());
 		binding.image.setImageResource(resId);
 		// The icon resource id is kept as the tag so that sendCurrentFiles can later tell photo
@@ -595,6 +595,7 @@ public class MediaShareView extends LinearLayout implements View.OnClickListener
 			// the map and listMediaFiles grow together. clearMediaList resets both for that
 			// reason.
 			Uri uri = Uri.parse("file://" + file.getAbsolutePath());
+			this.binding.listMediaFiles.addView(binding.getRoot());
 			listFiles.put(listFiles.size(), uri);
 			this.binding.photoLoader.setVisibility(View.GONE);
 			binding.image.setOnClickListener(v -> new PlaybackDialog(context, fileUploadMessage.getFilePath(),
