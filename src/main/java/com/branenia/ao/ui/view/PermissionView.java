@@ -82,7 +82,7 @@ public class PermissionView extends RelativeLayout {
             } else {
                 if (binding.swPermission.isChecked()) {
                     return false;
-                } else {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Without data there is no permission to request, so the touch is logged and
                     // swallowed.
                     if (permissionsData == null) {
