@@ -313,8 +313,8 @@ public class AOGoogleMapView extends RelativeLayout
                     new GeoPoint(loc);
 
             if (myLocation != null) {
-                // The marker and its location listener are created only once. Later calls only
-                // animate the existing marker to the new fix.
+                // The marker and its location listener are created only when there is no marker.
+                // Later calls only animate the existing marker to the new fix.
                 if (userLocationMarker == null) {
                     userLocationMarker = map.addMarker(new MarkerOptions()
                             .position(myLocation.toLatLng())
@@ -330,8 +330,11 @@ public class AOGoogleMapView extends RelativeLayout
     }
 
     public void hideUser() {
-        if (userLocationMarker != null)
+        if (userLocationMarker != null) {
             userLocationMarker.remove();
+            userLocationMarker = null;
+            map.setOnMyLocationChangeListener(null);
+        }
     }
 
     /**
@@ -368,8 +371,8 @@ public class AOGoogleMapView extends RelativeLayout
 
     @Override
     public void setDestination(GeoPoint location, Bitmap icon) {
-        // The destination marker is created only once. Later calls reuse it and only change its
-        // position and, if an icon is given, its icon.
+        // The destination marker is created only when there is none. Later calls reuse it and only
+        // change its position and, if an icon is given, its icon.
         MarkerOptions options = new MarkerOptions().position(location.toLatLng()).icon(BitmapDescriptorFactory.fromBitmap(pinDestination));
         if (destinationMarker == null)
             destinationMarker = map.addMarker(options);
@@ -387,9 +390,12 @@ public class AOGoogleMapView extends RelativeLayout
 
     public void setCircleDestination(GeoPoint location, Bitmap icon){
 
-       // This clears every overlay, including markers and routes. The marker fields still
-       // reference removed markers afterwards.
+       // This clears every overlay, including markers and routes. The marker fields are reset
+       // so that later calls create new markers.
        mapClear();
+       userLocationMarker = null;
+       destinationMarker = null;
+       map.setOnMyLocationChangeListener(null);
 
         map.addCircle(new CircleOptions()
                 .center(location.toLatLng())
@@ -503,7 +509,11 @@ public class AOGoogleMapView extends RelativeLayout
 
     @Override
     public void setRoute(List<List<LatLng>> allRoutes) {
-        // Old polylines are not removed here, and routes keeps accumulating across calls.
+        // Old polylines are removed here before the new routes are drawn.
+        for (Polyline oldRoute : routes) {
+            oldRoute.remove();
+        }
+        routes.clear();
         clearExtraMarkers();
         if (allRoutes == null || allRoutes.size() == 0)
             return;
@@ -534,8 +544,7 @@ public class AOGoogleMapView extends RelativeLayout
 
             routes.add(map.addPolyline(options));
         }
-        // This throws IllegalStateException unless both destinationMarker and userLocationMarker
-        // exist, since it builds from an empty builder otherwise.
+        // The camera is framed only when both destinationMarker and userLocationMarker exist.
         moveCamera();
     }
 
@@ -554,6 +563,8 @@ public class AOGoogleMapView extends RelativeLayout
     }
 
     private void moveCamera() {
+        if (destinationMarker == null || userLocationMarker == null)
+            return;
         LatLngBounds bounds;
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         if (destinationMarker != null && userLocationMarker != null) {
