@@ -170,9 +170,10 @@ public class SmartLocationManager {
             slds.save(smartLocationEntity);
 
         } else {
-            // Same cell again: only the dwell minutes accumulate.
-            last.setCount(last.getCount() + (System.currentTimeMillis() - last.getTime()) / (1000 * 60));
-            last.setTime(System.currentTimeMillis());
+            // Same cell again: only the dwell minutes accumulate; the remainder carries over.
+            long minutes = (System.currentTimeMillis() - last.getTime()) / (1000 * 60);
+            last.setCount(last.getCount() + minutes);
+            last.setTime(last.getTime() + minutes * 1000 * 60);
 
             slds.save(last);
         }
