@@ -58,7 +58,9 @@ public class NationalNumberWatcher implements TextWatcher {
             if (count > 0){
                 // Puts the cursor just after the last inserted digit: digits before start in the
                 // old text plus count inserted characters.
-                int position = positionOfTheNumber(editTextNationalNumber.getText().toString(), getCountOfNumbers(beforeTextChanged, start - 1) + count);
+                int numberToFind = getCountOfNumbers(beforeTextChanged, start - 1) + count;
+                String newText = editTextNationalNumber.getText().toString();
+                int position = numberToFind > getCountOfNumbers(newText) ? newText.length() - 1 : positionOfTheNumber(newText, numberToFind);
                 if (editTextNationalNumber.getText().length() > 0){
                     editTextNationalNumber.setSelection(position + 1);
                 } else {
@@ -125,12 +127,12 @@ public class NationalNumberWatcher implements TextWatcher {
     }
 
     /**
-     * Reads phone.charAt(start), so start must be less than the length; with no digit in range it
+     * Reads characters up to start, stopping at the end of the string; with no digit in range it
      * returns 0.
      */
     private int getIndexOfLastNumberBeforeStart(String phone, int start){
         int index = 0;
-        for (int i = 0; i <= start;i++){
+        for (int i = 0; i <= start && i < phone.length();i++){
             if (isNumber(phone.charAt(i))) index = i;
         }
         return index;
