@@ -24,7 +24,8 @@ public class DistressUtil {
 
     public static long getDistressTimestamp(){
         DistressSignalData distressSignalData = getCurrentDistressSignal();
-        return distressSignalData == null ? -1 : distressSignalData.getTimestamp();
+        return distressSignalData == null || distressSignalData.getTimestamp() == null ? -1
+                : distressSignalData.getTimestamp();
     }
 
     public static void setDistressTimestamp(long timestamp){
