@@ -83,7 +83,7 @@ public class RaiseDistressUtil {
 
         distressRaiseRequest.setPhoneStatus(phoneStatus);
 
-        // Only success is handled; a failed request changes no local state and shows nothing.
+        // A failed request changes no local state and shows the service unavailable message.
         RestClient.post(context, Endpoint.RAISE_DISTRESS, new Gson().toJson(distressRaiseRequest), (isSuccess, responseBody, errorObj, requestBody) -> {
             if (isSuccess) {
                 try {
@@ -97,6 +97,8 @@ public class RaiseDistressUtil {
                     e.printStackTrace();
                     customDialogMsg(context, context.getResources().getString(R.string.service_unavailable_message));
                 }
+            } else {
+                customDialogMsg(context, context.getResources().getString(R.string.service_unavailable_message));
             }
         });
     }
