@@ -1,15 +1,18 @@
 package com.branenia.ao.util.permission;
 
+import com.branenia.ao.constants.Constants;
+
 public class GalleryChecker extends PermissionChecker {
 
-	private static final CameraChecker ourInstance = new CameraChecker();
+	private static final GalleryChecker ourInstance = new GalleryChecker();
 
-	public static CameraChecker get() {
+	public static GalleryChecker get() {
 		return ourInstance;
 	}
 
 	/**
-	 * Only the storage group is checked, and its own request code is reused for the prompt.
+	 * Only the storage group is checked. The prompt uses the gallery code, which MediaShareView
+	 * answers by opening the gallery.
 	 */
 	@Override
 	PermissionsData[] getSubPermissionData() {
@@ -20,7 +23,7 @@ public class GalleryChecker extends PermissionChecker {
 
 	@Override
 	int getPermissionRequestCode() {
-		return PermissionsData.STORAGE.getRequestCode();
+		return Constants.REQUEST_GALLERY;
 	}
 
 }
