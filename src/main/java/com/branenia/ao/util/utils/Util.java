@@ -1256,9 +1256,11 @@ public class Util {
         String duration = "00:00";
         if (!TextUtils.isEmpty(sDuration) && !sDuration.contains("None")) {
             sDuration = sDuration.replace("PT", "");
-            String minutes = sDuration.substring(0, sDuration.indexOf("M"));
+            int mIndex = sDuration.indexOf("M");
+            int sIndex = sDuration.indexOf("S");
+            String minutes = mIndex < 0 ? "0" : sDuration.substring(0, mIndex);
             minutes = minutes.length() == 1 ? "0" + minutes : minutes;
-            String sec = sDuration.substring(sDuration.indexOf("M") + 1, sDuration.indexOf("S"));
+            String sec = sIndex < 0 ? "0" : sDuration.substring(mIndex + 1, sIndex);
             sec = sec.length() == 1 ? "0" + sec : sec;
             duration = minutes + ":" + sec;
         }
@@ -1651,6 +1653,7 @@ public class Util {
         shareIntent.putExtra(Intent.EXTRA_STREAM, myImageUri);
         if (checkAppInstall(social)) {
             shareIntent.setPackage(social);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AOApp.getContext().startActivity(shareIntent);
         } else {
             openInGooglePlay(social);
@@ -1674,9 +1677,9 @@ public class Util {
 
     private static void openInGooglePlay(String link) {
         try {
-            AOApp.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link)));
+            AOApp.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (android.content.ActivityNotFoundException anfe) {
-            AOApp.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + link)));
+            AOApp.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + link)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
