@@ -273,14 +273,11 @@ public class RestClient  extends AsyncTask<Void, Void, RestClient.AsyncTaskRespo
                 Log.d(TAG, "Request auth header present: " + (tokenPrefix != null));
                 Log.d(TAG, "Request version header: " + versionHeader);
                 Log.d(TAG, "Request language header: " + Util.getDeviceLocale());
-                // Log output is cut near 4000 characters, so long payloads are logged in two
-                // parts. For example, a 9000-character body is logged as 4000 characters and then
-                // the remaining 5000, unsplit.
+                // Only the size of the body is logged, never its content.
                 if (jsonObject != null && jsonObject.toString().length() > MAX_LOG_LENGTH) {
-                    Log.d(TAG, "Request data: " + jsonObject.toString().substring(0, MAX_LOG_LENGTH));
-                    Log.d(TAG, "Request data: " + jsonObject.toString().substring(MAX_LOG_LENGTH, jsonObject.toString().length()));
+                    Log.d(TAG, "Request data length (long): " + jsonObject.toString().length());
                 } else {
-                    Log.d(TAG, "Request data: " + jsonObject);
+                    Log.d(TAG, "Request data length: " + jsonObject.toString().length());
                 }
                 Call<JsonObject> call = createCallMethod(action, baseUrls.get(i), endpoint.getPath(), tokenPrefix, versionHeader, jsonObject, file);
                 try {
@@ -301,10 +298,9 @@ public class RestClient  extends AsyncTask<Void, Void, RestClient.AsyncTaskRespo
                     Log.d(TAG, "Response network: " + response.raw().networkResponse().toString());
                     if (response.body() != null) {
                         if(response.body().toString().length() > MAX_LOG_LENGTH) {
-                            Log.d(TAG, "Response body: " + response.body().toString().substring(0, MAX_LOG_LENGTH));
-                            Log.d(TAG, "Response body: " + response.body().toString().substring(MAX_LOG_LENGTH, response.body().toString().length()));
+                            Log.d(TAG, "Response body length (long): " + response.body().toString().length());
                         } else {
-                            Log.d(TAG, "Response body: " + response.body());
+                            Log.d(TAG, "Response body length: " + response.body().toString().length());
                         }
                     }
 
