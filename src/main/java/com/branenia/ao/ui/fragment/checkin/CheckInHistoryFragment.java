@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class CheckInHistoryFragment extends BaseMapFragment implements CheckInHistoryView, CheckInHistoryAdapter.CheckInHistoryListener {
 
@@ -177,11 +178,11 @@ public class CheckInHistoryFragment extends BaseMapFragment implements CheckInHi
         request.setOffset(0);
 
         if(binding.btnIncoming.isChecked())
-            request.setInOutFilter(CheckInHistoryRequest.IN_OUT_FILTER.IN.name().toLowerCase());
+            request.setInOutFilter(CheckInHistoryRequest.IN_OUT_FILTER.IN.name().toLowerCase(Locale.ROOT));
         else if(binding.btnOutgoing.isChecked())
-            request.setInOutFilter(CheckInHistoryRequest.IN_OUT_FILTER.OUT.name().toLowerCase());
+            request.setInOutFilter(CheckInHistoryRequest.IN_OUT_FILTER.OUT.name().toLowerCase(Locale.ROOT));
         else
-            request.setInOutFilter(CheckInHistoryRequest.IN_OUT_FILTER.ALL.name().toLowerCase());
+            request.setInOutFilter(CheckInHistoryRequest.IN_OUT_FILTER.ALL.name().toLowerCase(Locale.ROOT));
 
         // start of the range: 7 days back or 31 days back
         Date dateTo = null;
