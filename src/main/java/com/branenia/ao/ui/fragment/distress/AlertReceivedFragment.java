@@ -31,6 +31,7 @@ import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.utils.Util;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class AlertReceivedFragment extends DistressTabFragment implements OmegaEventsView, DistressListAdapter.OnRespondListener {
 
@@ -139,10 +140,10 @@ public class AlertReceivedFragment extends DistressTabFragment implements OmegaE
                                                 null, null, null);
                                     } else {
                                         filterDistressType = "";
-                                        filterDistressStatus = selectedRadioStatus.getTag().toString().toUpperCase();
+                                        filterDistressStatus = selectedRadioStatus.getTag().toString().toUpperCase(Locale.ROOT);
                                         presenter.getReceivedEvents(null, null, NumberConstants.MY_OMEGA_EVENTS_LIMIT_RECORDS,
                                                 null, null, null, null,
-                                                null, selectedRadioStatus.getTag().toString().toUpperCase(), null);
+                                                null, selectedRadioStatus.getTag().toString().toUpperCase(Locale.ROOT), null);
                                     }
                                 } else if (selectedRadioStatus.getTag().toString().equalsIgnoreCase("All")) {
                                     if (selectedRadioType.getTag().toString().equalsIgnoreCase("All")) {
@@ -152,18 +153,18 @@ public class AlertReceivedFragment extends DistressTabFragment implements OmegaE
                                                 null, null, null, null,
                                                 null, null, null);
                                     } else {
-                                        filterDistressType = selectedRadioType.getTag().toString().toUpperCase();
+                                        filterDistressType = selectedRadioType.getTag().toString().toUpperCase(Locale.ROOT);
                                         filterDistressStatus = "";
                                         presenter.getReceivedEvents(null, null, NumberConstants.MY_OMEGA_EVENTS_LIMIT_RECORDS,
                                                 null, null, null, null,
-                                                selectedRadioType.getTag().toString().toUpperCase(), null, null);
+                                                selectedRadioType.getTag().toString().toUpperCase(Locale.ROOT), null, null);
                                     }
                                 } else {
-                                    filterDistressType = selectedRadioType.getTag().toString().toUpperCase();
-                                    filterDistressStatus = selectedRadioStatus.getTag().toString().toUpperCase();
+                                    filterDistressType = selectedRadioType.getTag().toString().toUpperCase(Locale.ROOT);
+                                    filterDistressStatus = selectedRadioStatus.getTag().toString().toUpperCase(Locale.ROOT);
                                     presenter.getReceivedEvents(null, null, NumberConstants.MY_OMEGA_EVENTS_LIMIT_RECORDS,
                                             null, null, null, null,
-                                            selectedRadioType.getTag().toString().toUpperCase(), selectedRadioStatus.getTag().toString().toUpperCase(), null);
+                                            selectedRadioType.getTag().toString().toUpperCase(Locale.ROOT), selectedRadioStatus.getTag().toString().toUpperCase(Locale.ROOT), null);
                                 }
 
                                 // The active count is reread from shared preferences after every
