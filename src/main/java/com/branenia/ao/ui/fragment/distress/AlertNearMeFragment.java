@@ -29,6 +29,7 @@ import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.branenia.ao.util.utils.Util;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Tab of the distresses around the user's last known location, as a list (paged by the date and
@@ -141,8 +142,8 @@ public class AlertNearMeFragment extends DistressTabFragment {
                     // The radio buttons' tags carry the server values, "All" meaning no filter.
                     String type = dialogView.findViewById(typeGroup.getCheckedRadioButtonId()).getTag().toString();
                     String status = dialogView.findViewById(statusGroup.getCheckedRadioButtonId()).getTag().toString();
-                    reload(type.equalsIgnoreCase("All") ? null : type.toUpperCase(),
-                            status.equalsIgnoreCase("All") ? null : status.toUpperCase(), null);
+                    reload(type.equalsIgnoreCase("All") ? null : type.toUpperCase(Locale.ROOT),
+                            status.equalsIgnoreCase("All") ? null : status.toUpperCase(Locale.ROOT), null);
                 })
                 .setNegativeButton(getString(R.string.cancel), null)
                 .create().show();
