@@ -23,6 +23,7 @@ import com.branenia.ao.ui.adapter.distresses.DistressListAdapter;
 import com.branenia.ao.util.utils.Util;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Tab of the distresses the user raised, paged by the date and status of the last row, with quick
@@ -102,8 +103,8 @@ public class AlertRaiseFragment extends DistressTabFragment {
                     // The radio buttons' tags carry the server values, "All" meaning no filter.
                     String type = dialogView.findViewById(typeGroup.getCheckedRadioButtonId()).getTag().toString();
                     String status = dialogView.findViewById(statusGroup.getCheckedRadioButtonId()).getTag().toString();
-                    reload(type.equalsIgnoreCase("All") ? null : type.toUpperCase(),
-                            status.equalsIgnoreCase("All") ? null : status.toUpperCase(), null);
+                    reload(type.equalsIgnoreCase("All") ? null : type.toUpperCase(Locale.ROOT),
+                            status.equalsIgnoreCase("All") ? null : status.toUpperCase(Locale.ROOT), null);
                 })
                 .setNegativeButton(getString(R.string.cancel), null)
                 .create().show();
