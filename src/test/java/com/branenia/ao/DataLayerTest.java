@@ -300,6 +300,20 @@ public class DataLayerTest {
     }
 
     @Test
+    public void aCallTheNextServerTakesIsNotQueued() throws Exception {
+        SharedPrefHelper.saveConfigUrl(new ConfigUrlApiResponse("http://127.0.0.1:1/"));
+        answer("/b/rest/team/u2/delete", 200, "{\"success\":true,\"data\":{}}");
+        RxRestClient.ApiResponse got = rest(callback -> RestClient.delete(context, Endpoint.TEAM_DELETE.format("u2"), callback));
+        assertTrue(got.isSuccess());
+        assertFalse(got.isCachedRequest());
+        answer("/b/rest/profile/update", 200, "{\"success\":true,\"data\":{}}");
+        got = rx(RxRestClient.post(context, Endpoint.UPDATE_USER_PROFILE, "{\"fullName\":\"Ada\"}"));
+        assertTrue(got.isSuccess());
+        assertFalse(got.isCachedRequest());
+        assertTrue(queue.getAll().isEmpty());
+    }
+
+    @Test
     public void offlineCallsAreQueuedAndReplayedOnce() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
