@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.branenia.ao.constants.ServerSetting;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.entity.SmartLocationEntity;
 import com.branenia.ao.data.entity.geo.GeoPoint;
@@ -19,6 +20,11 @@ import com.branenia.ao.ui.activity.BaseActivity;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 import com.google.android.gms.maps.model.LatLng;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +62,34 @@ public class MapsAndPlacesTest {
         List<LatLng> route = drawn.get(0);
         assertEquals(52.5200, route.get(0).latitude, 1e-4);
         assertEquals(13.4200, route.get(route.size() - 1).longitude, 1e-4);
+    }
+
+    @Test
+    public void googleAnsweringAnHttpErrorFallsBackToTheServersRoute() throws Exception {
+        AppTestSupport.completed(newPhone(), "Ann", "Lee");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<List<LatLng>> drawn = new ArrayList<>();
+        AOGoogleMapPresenter presenter = new AOGoogleMapPresenter();
+        presenter.attachView(new MapScreen(activity, drawn));
+        // Google's host answers 500 with no body; the client takes its host when it is made.
+        MockWebServer google = new MockWebServer();
+        google.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        google.start();
+        String stub = System.setProperty(ServerSetting.PROPERTY, google.url("/").toString());
+        try {
+            presenter.getRouteFromGoogle(new GeoPoint(52.5200, 13.4050), new GeoPoint(52.5300, 13.4200), false, GoogleClient.TravelMode.WALKING);
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, stub);
+        }
+
+        until(() -> !drawn.isEmpty());
+        google.shutdown();
+        assertEquals(52.5200, drawn.get(0).get(0).latitude, 1e-4);
     }
 
     @Test
