@@ -97,7 +97,11 @@ public class ChatPresenterWhatsApp<A extends DistressChatView> extends BasePrese
 
                 @Override
                 public void onError(String error) {
-
+                    disconnect();
+                    connectionManager = null;
+                    if (isViewAttached()) {
+                        getView().showToastShort(getView().getBaseActivity().getString(R.string.chat_is_unavailable));
+                    }
                 }
             });
             connectionManager.connect(DOMAIN, host, port, resource, SharedPrefHelper.getJabberPassword());
@@ -140,7 +144,7 @@ public class ChatPresenterWhatsApp<A extends DistressChatView> extends BasePrese
             // A null middle name is sent as a single space, not an empty string.
             msgsData.put("middleName", userProfile.getMiddleName() == null ? " " : userProfile.getMiddleName());
             msgsData.put("lastName", userProfile.getLastName());
-            MultiUserChat room = connectionManager.getMultiUserChat();
+            MultiUserChat room = connectionManager == null ? null : connectionManager.getMultiUserChat();
             Log.d(TAG, "connectionManager.getMultiUserChat()");
             if (room != null) {
                 Log.d(TAG, "multiUserChat != null");
