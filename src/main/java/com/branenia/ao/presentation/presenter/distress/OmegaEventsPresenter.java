@@ -287,7 +287,7 @@ public class OmegaEventsPresenter extends BasePresenter<OmegaEventsView> {
                     public void onNext(RxRestClient.ApiResponse response) {
                         // The progress bar is hidden only from onNext. A stream that ends in
                         // onError leaves it to the base subscriber.
-                        if (!response.isSuccess()) {
+                        if (!response.isSuccess() && response.getError() != null) {
                             getView().showToastLong(response.getError().getErrorMessage());
                         }
                         getView().hideProgressBar();
