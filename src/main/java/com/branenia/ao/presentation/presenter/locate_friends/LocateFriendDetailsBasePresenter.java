@@ -18,8 +18,7 @@ public class LocateFriendDetailsBasePresenter extends BasePresenter<LocateFriend
                 .subscribe(responseMessage -> {
                     if (responseMessage.isSuccess()) {
                         getView().onUserDataUpdated(new Gson().fromJson(responseMessage.getData(), LocateFriendsItemModel.class));
-                    } else {
-                        // This assumes getError() is non-null whenever isSuccess() is false.
+                    } else if (responseMessage.getError() != null) {
                         getView().showToastShort(responseMessage.getError().getErrorMessage());
                     }
                 });
