@@ -116,8 +116,7 @@ public class SetupQuickWizardPresenter extends BasePresenter<QuickWizardView> im
                                 showDialogUpdateRequestCached(getView().getBaseActivity());
                             }
                         } else {
-                            // Assumes a failed response always carries an error object.
-                            if (response.getError().getErrorMessage() != null){
+                            if (response.getError() != null && response.getError().getErrorMessage() != null){
                                 getView().showToastShort(response.getError().getErrorMessage());
                             }
 
