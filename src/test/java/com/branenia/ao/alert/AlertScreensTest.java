@@ -5,6 +5,7 @@ import static com.branenia.ao.alert.AlertTestSupport.idle;
 import static com.branenia.ao.alert.AlertTestSupport.idleUntil;
 import static com.branenia.ao.alert.AlertTestSupport.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,21 @@ public class AlertScreensTest {
         JsonObject info = latestInfo(peer);
         assertEquals("ROADSIDE_ASSISTANCE", info.get("distressArea").getAsString());
         assertEquals("NO_PETROL", info.getAsJsonArray("distressTypes").get(0).getAsString());
+    }
+
+    @Test
+    public void theRoadsideFormWithoutALocationRaisesNothing() {
+        AlertTestSupport.user();
+        MainActivity activity = AlertTestSupport.mainScreen();
+        tap(activity.findViewById(R.id.fab_roadside));
+        idle(Duration.ofMillis(300));
+        SharedPrefHelper.getPreferences().edit().remove("position").commit();
+        tap(activity.findViewById(R.id.btn_no_petrol));
+        tap(activity.findViewById(R.id.btn_trusted_contacts));
+        tap(activity.findViewById(R.id.btn_submit));
+        idle(Duration.ofMillis(300));
+        assertTrue(shown(activity).getClass().getSimpleName(), shown(activity) instanceof RoadsideAssistanceFragment);
+        assertNull(DistressUtil.getCurrentDistressArea());
     }
 
     @Test
