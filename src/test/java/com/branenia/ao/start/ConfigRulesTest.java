@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.branenia.ao.AOApp;
 import com.branenia.ao.AppTestSupport;
 import com.branenia.ao.data.entity.event.service.location.CountryChangeEvent;
 import com.branenia.ao.ui.activity.MainActivity;
+import com.branenia.ao.ui.activity.SignInActivity;
 import com.branenia.ao.ui.activity.SplashActivity;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
 
@@ -61,5 +64,14 @@ public class ConfigRulesTest {
         assertTrue(shown.getClass().getSimpleName(), shown instanceof MainActivity);
         assertEquals("gb", new JSONObject(AppTestSupport.server().profileOf(userId)).getString("countryCode"));
         assertNotNull(SharedPrefHelper.getHotline(com.branenia.ao.data.entity.hotline.Hotline.VOICE_NOTIFICATION));
+    }
+
+    @Test
+    public void aCountryChangeThatCannotReachTheServerSendsTheUserToSignIn() {
+        shadowOf((ConnectivityManager) AOApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SharedPrefHelper.saveCountry("GB");
+        EventBus.getDefault().post(new CountryChangeEvent("GB"));
+        Activity shown = device.settle();
+        assertTrue(shown.getClass().getSimpleName(), shown instanceof SignInActivity);
     }
 }
