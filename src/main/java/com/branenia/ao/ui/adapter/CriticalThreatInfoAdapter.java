@@ -61,6 +61,7 @@ public class CriticalThreatInfoAdapter extends RecyclerView.Adapter<CriticalThre
         if (allowItemRemove) {
             holder.binding.btnRemove.setOnClickListener(view -> {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // The position captured when remove was tapped is the one used once the dialog is
                 // confirmed.
                 DialogUtil.getSimpleConfirmationDialog(context,
