@@ -57,6 +57,7 @@ public class ContactDetailsAdapter extends RecyclerView.Adapter<ContactDetailsAd
         // The position is read when the menu opens, not at bind time, so it follows insertions and
         // removals since then.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         ContactDetailsViewModel contactDetailsViewModel = listOfViewModels.get(position);
 
         setupMenu(popup, contactDetailsViewModel);
