@@ -48,6 +48,10 @@ public class TestContactsAdapter extends RecyclerView.Adapter<TestContactsAdapte
 
         if (contact.getPhotoUrl() != null)
             Picasso.with(context).load(contact.getPhotoUrl()).into(holder.binding.ivPhoto);
+        else {
+            Picasso.with(context).cancelRequest(holder.binding.ivPhoto);
+            holder.binding.ivPhoto.setImageResource(R.drawable.ic_account_grey);
+        }
 
 
         // The listener is replaced on every bind and stays attached while the bound model sets the
