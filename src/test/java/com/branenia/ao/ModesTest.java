@@ -155,6 +155,22 @@ public class ModesTest {
     }
 
     @Test
+    public void triggerCountdownOnARotatedScreenStopsOnTheTrueCode() {
+        user();
+        ActivityController<TriggerModeActivity> c = Robolectric.buildActivity(TriggerModeActivity.class,
+                new Intent(app, TriggerModeActivity.class)).setup();
+        opened.add(c);
+        holdAndRelease(c.get().findViewById(R.id.container_shield));
+        TriggerModeActivity trigger = c.recreate().get();
+        idle();
+        ((EditText) trigger.findViewById(R.id.et_code)).setText("1111");
+        click(trigger, R.id.btn_cancel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        idle();
+        assertNull(DistressUtil.getCurrentDistressArea());
+    }
+
+    @Test
     public void releasedTriggerRaisesAnAlertWhenTheCountdownEnds() {
         user();
         TriggerModeActivity trigger = open(TriggerModeActivity.class, new Intent(app, TriggerModeActivity.class));
