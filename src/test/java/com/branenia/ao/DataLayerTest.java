@@ -353,6 +353,18 @@ public class DataLayerTest {
         assertTrue(take("/a/rest/distress/cancel").getBody().readUtf8().contains("\"distressId\":\"d1\""));
     }
 
+    @Test
+    public void aReplayedCancelThatTheServerRefusesStaysQueued() {
+        IntelligentCachingService.saveHTTPRequest(context, new Gson().toJson(Endpoint.DISTRESS_CANCEL), "action.post",
+                "{\"distressId\":\"d1\",\"distressGeoKey\":\"k1\",\"code\":\"1234\"}", true);
+        answer("/a/rest/distress/cancel", 200, "{\"success\":false,\"error\":{\"errorCode\":42,\"errorMessage\":\"No\"}}");
+        Robolectric.buildService(IntelligentCachingService.class).create();
+        take("/a/rest/distress/cancel");
+        long answered = System.currentTimeMillis() + 1000;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > answered, 5000);
+        assertTrue(IntelligentCachingService.isExistCashedCancelDistress(context));
+    }
+
     private static void answer(String path, int code, String body) {
         answers.computeIfAbsent(path, p -> new ConcurrentLinkedQueue<>()).add(new MockResponse().setResponseCode(code).setBody(body));
     }
