@@ -98,9 +98,10 @@ public class TrustedContactPendingRowAdapter extends RecyclerView.Adapter<Truste
         else
             holder.ibEmergencyAlert.setImageResource(R.drawable.ic_shield_light_grey);
 
-        // A null phone list is treated as empty, so the loop is skipped. The TextView then keeps
-        // any text left over from a recycled row.
+        // A null phone list is treated as empty, so the loop is skipped and the text stays blank.
         int phoneCount = omegaTeamMember.phoneNumbers != null ? omegaTeamMember.phoneNumbers.size() : 0;
+
+        holder.textview_phoneno.setText("");
 
         // Every pass overwrites the same TextView, so the last number is the one that ends up
         // shown.
