@@ -463,8 +463,7 @@ public class AlertReceivedFragment extends DistressTabFragment implements OmegaE
         // styling of the filter buttons.
         if (array.size() > 0) {
             for (DistressEventModel object : array) {
-                // Throws if an event has a null status, since equals is called on the status.
-                if (object.getStatus().equals(DistressStatus.ACTIVE)) {
+                if (DistressStatus.ACTIVE.equals(object.getStatus())) {
                     incidentCount++;
                 }
             }
