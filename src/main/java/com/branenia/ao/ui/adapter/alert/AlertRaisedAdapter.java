@@ -1,5 +1,7 @@
 package com.branenia.ao.ui.adapter.alert;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -36,6 +38,13 @@ public class AlertRaisedAdapter extends FragmentStatePagerAdapter {
     @Override
     public BaseFragment getItem(int position) {
         return screenList.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        screenList.set(position, (BaseFragment) item);
+        return item;
     }
 
     @Override
