@@ -231,10 +231,11 @@ class CallsUtil {
                 // ResolveInfo.toString() is matched as text; the package name is taken from the
                 // second space-separated token, up to the "/" that precedes the component class.
                 val packageName: String = resolveInfo.toString().lowercase(Locale.getDefault())
-                // Every matching resolver is visited, so the last one found wins; a later resolver
-                // containing "call" can replace the system phone package chosen earlier.
+                // The system phone package is kept once found; until then, each resolver
+                // containing "call" replaces the one chosen before.
                 if (packageName.contains("com.android.phone")) {
                     intent.setPackage("com.android.phone")
+                    break
                 } else {
                     val callName: String = resolveInfo.toString().lowercase(Locale.getDefault())
                     if (callName.contains("call")) {
