@@ -42,6 +42,7 @@ public class LocateFriendDetailsSafetyFragment extends BaseMapFragment {
     private LocateFriendsItemModel model;
     private LocateFriendsSafetyCheckUiData uiData;
     private Bitmap userBitmap;
+    private Target userPhotoTarget;
 
     public static LocateFriendDetailsSafetyFragment newInstance() {
         return new LocateFriendDetailsSafetyFragment();
@@ -104,7 +105,7 @@ public class LocateFriendDetailsSafetyFragment extends BaseMapFragment {
     }
 
     private void getUserPhoto() {
-        Picasso.with(getContext()).load(model.getPhotoUrl()).into(new Target() {
+        userPhotoTarget = new Target() {
 
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -116,7 +117,8 @@ public class LocateFriendDetailsSafetyFragment extends BaseMapFragment {
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) { }
-        });
+        };
+        Picasso.with(getContext()).load(model.getPhotoUrl()).into(userPhotoTarget);
     }
 
     private void addUserPin() {
