@@ -327,6 +327,8 @@ public class AddAddressFragment extends BaseMainFragment implements AddressClien
         stateAddressDialog.setListener(this);
 
         FragmentManager fm = getFragmentManager();
+        if (fm == null)
+            return;
 
         FragmentTransaction ft = fm.beginTransaction();
 
@@ -341,6 +343,8 @@ public class AddAddressFragment extends BaseMainFragment implements AddressClien
         cityAddressDialog.setListener(this);
 
         FragmentManager fm = getFragmentManager();
+        if (fm == null)
+            return;
 
         FragmentTransaction ft = fm.beginTransaction();
 
