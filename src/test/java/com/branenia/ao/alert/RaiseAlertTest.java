@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.branenia.ao.AppTestSupport;
 import com.branenia.ao.R;
 import com.branenia.ao.alert.AlertTestSupport.Peer;
+import com.branenia.ao.data.entity.geo.GeoPoint;
 import com.branenia.ao.service.VoiceActionService;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.fragment.alert.AlertDefaultFragment;
@@ -86,6 +87,21 @@ public class RaiseAlertTest {
         idleUntil(() -> "ACTIVE".equals(peer.receivedStatus()));
         assertTrue(shown(activity) instanceof AlertRaisedFragment);
         assertEquals("MEDICAL", peer.received().get(0).getAsJsonObject().get("distressType").getAsString());
+    }
+
+    @Test
+    public void aMedicalSwipeWithoutALocationLeavesTheSafetySwipeWorking() {
+        AlertTestSupport.user();
+        SharedPrefHelper.setAlertDialogVisibility(false);
+        SharedPrefHelper.getPreferences().edit().remove("position").commit();
+        MainActivity activity = AlertTestSupport.mainScreen();
+        AlertTestSupport.swipe(activity, R.id.card_medical);
+        Dialog noLocation = ShadowDialog.getLatestDialog();
+        assertTrue(noLocation.isShowing());
+        noLocation.dismiss();
+        SharedPrefHelper.saveCurrentLocation(new GeoPoint(AlertTestSupport.LAT, AlertTestSupport.LNG));
+        AlertTestSupport.swipe(activity, R.id.card_safety);
+        assertTrue(shown(activity) instanceof AlertRaisedFragment);
     }
 
     @Test
