@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branenia.ao.AppTestSupport;
 import com.branenia.ao.R;
@@ -28,6 +29,7 @@ import com.branenia.ao.ui.fragment.alert.AlertDefaultFragment;
 import com.branenia.ao.ui.fragment.alert.AlertRaisedFragment;
 import com.branenia.ao.util.distress.DistressUtil;
 import com.branenia.ao.util.helpers.SharedPrefHelper;
+import com.google.gson.JsonArray;
 
 import android.app.SearchManager;
 
@@ -102,6 +104,24 @@ public class RaiseAlertTest {
         SharedPrefHelper.saveCurrentLocation(new GeoPoint(AlertTestSupport.LAT, AlertTestSupport.LNG));
         AlertTestSupport.swipe(activity, R.id.card_safety);
         assertTrue(shown(activity) instanceof AlertRaisedFragment);
+    }
+
+    @Test
+    public void anOfficialWhoHasNotRespondedIsNotListedAmongTheResponders() {
+        MainActivity[] activity = new MainActivity[1];
+        Peer police = new Peer("Rita");
+        JsonArray subRoles = new JsonArray();
+        subRoles.add("POLICE");
+        police.call("POST", "rest/profile/update", AlertTestSupport.obj("role", "OFFICIAL_ALPHA", "subRoles", subRoles));
+        Peer peer = AlertTestSupport.raisedSafety(activity);
+        String id = DistressUtil.getCurrentDistressSignal().getId(), geoKey = DistressUtil.getCurrentDistressSignal().getGeoKey();
+        peer.call("POST", "rest/distress/accept", AlertTestSupport.obj("distressId", id, "distressGeoKey", geoKey));
+        tap(activity[0].findViewById(R.id.btn_refresh));
+        TextView count = activity[0].findViewById(R.id.progress_count_max);
+        idleUntil(() -> "1".equals(count.getText().toString()));
+        tap(activity[0].findViewById(R.id.view_responders));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_responders);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
