@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,7 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -110,6 +112,18 @@ public class QuickWizardTest {
         assertTrue(profile.has("birthday"));
         assertTrue(profile.getString("photoUrl").startsWith(AppTestSupport.server().url()));
         assertTrue(profile.getJSONArray("skills").toString().contains("\"name\":\"NURSE\",\"displayName\":\"Nurse\",\"selected\":true"));
+    }
+
+    @Test
+    public void marchOffersItsThirtyFirstDay() {
+        AppTestSupport.signedIn("+15550005557");
+        QuickWizardActivity wizard = Robolectric.buildActivity(QuickWizardActivity.class).setup().get();
+        pager(wizard).setCurrentItem(QuickWizardAdapter.PERSONAL_DATE_OF_BIRTH);
+        NumberPicker month = page(wizard).getView().findViewById(R.id.month_of_birth);
+        NumberPicker day = page(wizard).getView().findViewById(R.id.day_of_birth);
+        month.setValue(3);
+        day.setValue(31);
+        assertEquals(31, day.getValue());
     }
 
     /** Taps the photo; the test plays the camera's answer: a picture in the media store. */
