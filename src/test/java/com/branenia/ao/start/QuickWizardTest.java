@@ -1,6 +1,7 @@
 package com.branenia.ao.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.branenia.ao.AppTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +125,21 @@ public class QuickWizardTest {
         month.setValue(3);
         day.setValue(31);
         assertEquals(31, day.getValue());
+    }
+
+    @Test
+    public void continueClosesTheSoundDialog() {
+        AppTestSupport.signedIn("+15550005558");
+        QuickWizardActivity wizard = Robolectric.buildActivity(QuickWizardActivity.class).setup().get();
+        pager(wizard).setCurrentItem(QuickWizardAdapter.GUARDON_ANGEL);
+        tap(page(wizard).getView().findViewById(R.id.tv_medical_respond_switcher));
+        AppTestSupport.idleUntil(() -> true, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.q_skills_btn));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        next(wizard);
+        android.app.Dialog sound = ShadowDialog.getLatestDialog();
+        tap(sound.findViewById(R.id.btn_continue));
+        assertFalse(sound.isShowing());
     }
 
     /** Taps the photo; the test plays the camera's answer: a picture in the media store. */
