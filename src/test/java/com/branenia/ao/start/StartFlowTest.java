@@ -109,6 +109,23 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aDashTypedAfterThePhoneNumberCanBeDeletedAgain() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        tap(shown, R.id.btn_sign_in_phone);
+        device.settle();
+        EditText number = shown.findViewById(R.id.et_number);
+        number.setText("555");
+        number.append("-");
+        assertEquals(4, number.getSelectionEnd());
+        // backspace on the dash takes the digit before it too
+        number.getText().delete(3, 4);
+        assertEquals("55", number.getText().toString());
+    }
+
+    @Test
     public void signedInUserWithCompleteProfileOpensTheMainScreen() {
         AppTestSupport.completed("+15550004444", "Ann", "Lee");
         SharedPrefHelper.setIsNotFirstStart();
