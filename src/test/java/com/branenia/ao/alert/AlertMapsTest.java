@@ -230,6 +230,42 @@ public class AlertMapsTest {
         follow(clock, map, pat, new LatLng(LAT + 0.006, LNG + 0.003));
     }
 
+    @Test
+    public void withoutLocationPermissionARebuiltRouteReplacesTheLastOne() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        String userId = AlertTestSupport.user();
+        Peer pat = new Peer("Pat");
+        AppTestSupport.server().addTrustedContact(pat.id, userId);
+        pat.raise("SAFETY");
+        navigated = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = navigated.get();
+        idle(Duration.ofMillis(500));
+        tap(activity.findViewById(R.id.btn_omega_events));
+        idle(Duration.ofMillis(500));
+        RecyclerView list = activity.findViewById(R.id.rv_list_events);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        tap(list.getChildAt(0));
+        idle(Duration.ofMillis(500));
+        Fragment navigation = page(activity, DistressNavigationFragment.class);
+        MapHost.Drawing map = map(navigation);
+        LatLng person = new LatLng(LAT + 0.001, LNG);
+        idleUntil(() -> {
+            clock.advanceTimeBy(15, TimeUnit.SECONDS);
+            return marker(map, person);
+        });
+
+        // no pin of the user's own: the route is drawn all the same, and a rebuilt one replaces it
+        for (int i = 1; i <= 2; i++) {
+            int drawn = map.routes.size();
+            tap(navigation.getView().findViewById(R.id.btn_rebuild_route));
+            idleUntil(() -> map.routes.size() > drawn);
+        }
+        int shown = 0;
+        for (MapHost.Shape route : map.routes) if (!route.removed) shown++;
+        assertEquals(1, shown);
+    }
+
     /** The person moves: the pin follows at the screen's next polls. */
     private static void follow(TestScheduler clock, MapHost.Drawing map, Peer person, LatLng to) {
         person.call("PUT", "rest/alive-signal", obj("latitude", to.latitude, "longitude", to.longitude));
