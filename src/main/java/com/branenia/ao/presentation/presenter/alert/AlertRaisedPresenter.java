@@ -21,7 +21,6 @@ import com.branenia.ao.data.network.api_server.request.distress.personal.Distres
 import com.branenia.ao.data.network.api_server.response.distress.ActiveDistressSignalApiResponse;
 import com.branenia.ao.presentation.presenter.distress.ChatPresenter;
 import com.branenia.ao.presentation.view.alert.AlertRaisedView;
-import com.branenia.ao.presentation.view.distress.DistressChatView;
 import com.branenia.ao.service.DistressSignalService;
 import com.branenia.ao.service.IntelligentCachingService;
 import com.branenia.ao.service.LocationService;
@@ -92,7 +91,7 @@ public class AlertRaisedPresenter extends ChatPresenter<AlertRaisedView> {
                         if (success) {
                             DistressSignalService.onDistressStatusChanged(DistressStatus.CANCELLED, baseActivity);
                             if (isViewAttached()) {
-                                ((DistressChatView) getView()).onDistressCanceled();
+                                getView().onDistressCanceled();
                             }
                             //remove location fetching
                             LocationService.removeUpdatesHighAccuracyLocation(context);
@@ -166,7 +165,7 @@ public class AlertRaisedPresenter extends ChatPresenter<AlertRaisedView> {
                                     });
 
                         } else if (result.getError() != null && !TextUtils.isEmpty(result.getError().getErrorMessage())) {
-                            ((DistressChatView) getView()).getBaseActivity().showToastShort(result.getError().getErrorMessage());
+                            getView().getBaseActivity().showToastShort(result.getError().getErrorMessage());
                         }
                     });
         }
@@ -195,7 +194,7 @@ public class AlertRaisedPresenter extends ChatPresenter<AlertRaisedView> {
                     // saved, since getDistressInfo reads them from storage.
                     getDistressInfo();
                 } else if (isViewAttached()) {
-                    ((DistressChatView) getView()).onDistressCanceled();
+                    getView().onDistressCanceled();
                 }
             }
         });

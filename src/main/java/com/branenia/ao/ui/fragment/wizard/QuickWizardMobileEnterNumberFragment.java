@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import com.branenia.ao.R;
 import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.data.entity.ContactDetailsViewModel;
-import com.branenia.ao.data.entity.UserProfile;
 import com.branenia.ao.databinding.FragmentQuickWizardMobileEnterNumberBinding;
 import com.branenia.ao.presentation.presenter.wizard.QuickWizardMobileEnterNumberPresenter;
 import com.branenia.ao.presentation.view.wizard.MobileEnterNumberQuickWizardView;
@@ -225,7 +224,7 @@ public class QuickWizardMobileEnterNumberFragment extends WizardFragment impleme
         } else if (getUserProfile().getPhones().size() >= 1) {
             // With no primary number, the most recently added phone (last in the list) is filled
             // in as an editable value.
-            binding.phoneInputView.setPhoneNumber(((UserProfile.Phone) getUserProfile().getPhones().get(getUserProfile().getPhones().size() - 1)).getPhoneNumber());
+            binding.phoneInputView.setPhoneNumber(getUserProfile().getPhones().get(getUserProfile().getPhones().size() - 1).getPhoneNumber());
         }
     }
 
