@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.data.entity.event.EnableLocationEvent;
 import com.branenia.ao.databinding.ActivityPermissionsBinding;
 import com.branenia.ao.ui.adapter.PermissionsAdapter;
@@ -134,7 +135,7 @@ public class PermissionsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only this request code triggers a refresh, and only once the adapter exists.
-        if (requestCode == 7612 &&
+        if (requestCode == Constants.REQUEST_APP_SETTINGS &&
                 adapter != null) {
             updateUi();
         }

@@ -19,6 +19,7 @@ import com.facebook.FacebookSdk;
 import com.google.android.material.snackbar.Snackbar;
 import com.branenia.ao.AOApp;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,7 +174,7 @@ public class PermissionHelper {
 		intent.addCategory(Intent.CATEGORY_DEFAULT);
 		// Request code 7612 is what the caller sees in onActivityResult when the user returns from
 		// the settings screen.
-		activity.startActivityForResult(intent, 7612);
+		activity.startActivityForResult(intent, Constants.REQUEST_APP_SETTINGS);
 	}
 
 	public static void allowPermissionInSettingsViaSnack(View rootView) {
