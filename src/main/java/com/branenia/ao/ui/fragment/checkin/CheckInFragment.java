@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.databinding.FragmentCheckInBinding;
 import com.branenia.ao.ui.activity.MainActivity;
 import com.branenia.ao.ui.adapter.checkin.CheckInAdapter;
@@ -62,7 +63,7 @@ public class CheckInFragment extends BaseMainFragment {
 
         // setElevation exists only from API 21, so older devices keep the tab bar flat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.tabLayout.setElevation(12f);
+            binding.tabLayout.setElevation(Constants.TAB_ELEVATION);
         }
 
         String[] checkInTitles = getResources().getStringArray(R.array.check_in_titles);

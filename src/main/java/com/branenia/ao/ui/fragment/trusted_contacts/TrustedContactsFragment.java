@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.data.network.api_server.response.address.PhysicalAddress;
 import com.branenia.ao.databinding.FragmentTrustedContactsBinding;
 import com.branenia.ao.ui.activity.MainActivity;
@@ -84,7 +85,7 @@ public class TrustedContactsFragment extends BaseMainFragment {
 
         // View elevation exists only from API 21, so older devices get a flat tab bar.
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.tabLayout.setElevation(12.0f);
+            binding.tabLayout.setElevation(Constants.TAB_ELEVATION);
         }
 
         if (getActivity() instanceof MainActivity) {

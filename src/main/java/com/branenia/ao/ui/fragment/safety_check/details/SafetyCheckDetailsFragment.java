@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.branenia.ao.AOApp;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.data.entity.safetyCheck.SafetyCheckCentersData;
 import com.branenia.ao.data.entity.safetyCheck.SafetyCheckRespondersData;
 import com.branenia.ao.databinding.FragmentSafetyCheckDetailsBinding;
@@ -83,7 +84,7 @@ public class SafetyCheckDetailsFragment extends BaseMainFragment implements Safe
         presenter.attachView(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.scTabLayout.setElevation(12);
+            binding.scTabLayout.setElevation(Constants.TAB_ELEVATION);
         }
         // Keeps only the digits, e.g. "30 days" becomes "30". This throws if "bundleDaysCount" is
         // missing, so the no-argument newInstance() cannot reach this point.
