@@ -7,6 +7,7 @@ import android.media.ThumbnailUtils;
 import androidx.core.content.ContextCompat;
 
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.util.utils.Util;
 
 import rx.Observable;
@@ -26,14 +27,14 @@ public class MapObservable {
                 if (photo != null) {
                     // The photo circle takes 87.52% of the pin width; with a 104 px pin that gives
                     // a 91 px thumbnail.
-                    int pinSize = (int) (mapPin.getWidth() * 0.8752f);
+                    int pinSize = (int) (mapPin.getWidth() * Constants.Map.COEF_SIZE);
                     Bitmap thumbnail = ThumbnailUtils.extractThumbnail(photo, pinSize, pinSize);
                     thumbnail = Util.getCircleBitmap(thumbnail);
 
                     // Offset by 5.769% of the pin width on both axes, 6 px for a 104 px pin, to
                     // center the circle in the pin's head.
                     mapPin = Util.mergeBitmap(mapPin, thumbnail, 0, 0,
-                            mapPin.getWidth() * 0.05769f, mapPin.getWidth() * 0.05769f);
+                            mapPin.getWidth() * Constants.Map.COEF_POS, mapPin.getWidth() * Constants.Map.COEF_POS);
 
                     thumbnail.recycle();
                 }

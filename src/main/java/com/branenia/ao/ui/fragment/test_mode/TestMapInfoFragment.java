@@ -19,6 +19,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.data.entity.distress.DistressInfo;
 import com.branenia.ao.data.entity.geo.GeoPoint;
 import com.branenia.ao.databinding.FragmentTestMapInfoBinding;
@@ -107,14 +108,14 @@ public class TestMapInfoFragment extends BaseMapFragment implements TestMapInfoV
         // in.
         Bitmap commonBitmap = Util.getBitmap(ContextCompat.getDrawable(getContext(),
                 R.drawable.ic_photo_pin));
-        int iconSize = (int) (commonBitmap.getWidth() * 0.8752f);
+        int iconSize = (int) (commonBitmap.getWidth() * Constants.Map.COEF_SIZE);
         // The avatar comes from userPhoto.jpg in the app's private images directory.
         Bitmap defaultAvatarBitmap = Util.getCircleBitmap(ThumbnailUtils.extractThumbnail(
                 BitmapFactory.decodeFile(getContext().getDir("images", Context.MODE_PRIVATE) +
                         File.separator + "userPhoto.jpg"), iconSize, iconSize));
 
         Bitmap bitmap = Util.mergeBitmap(commonBitmap, defaultAvatarBitmap, 0f, 0f,
-                commonBitmap.getWidth() * 0.05769f, commonBitmap.getWidth() * 0.05769f);
+                commonBitmap.getWidth() * Constants.Map.COEF_POS, commonBitmap.getWidth() * Constants.Map.COEF_POS);
         customMapView.addMarker(new LatLng(latitude, longitude), bitmap);
     }
 
@@ -122,12 +123,12 @@ public class TestMapInfoFragment extends BaseMapFragment implements TestMapInfoV
     public void addMarkerOnMapWithUrl(double latitude, double longitude, Bitmap bitmap) {
         Bitmap commonBitmap = Util.getBitmap(ContextCompat.getDrawable(getContext(),
                 R.drawable.ic_photo_pin));
-        int iconSize = (int) (commonBitmap.getWidth() * 0.8752f);
+        int iconSize = (int) (commonBitmap.getWidth() * Constants.Map.COEF_SIZE);
         Bitmap defaultAvatarBitmap = Util.getCircleBitmap(ThumbnailUtils.extractThumbnail(
                 bitmap, iconSize, iconSize));
 
         Bitmap mBitmap = Util.mergeBitmap(commonBitmap, defaultAvatarBitmap, 0f, 0f,
-                commonBitmap.getWidth() * 0.05769f, commonBitmap.getWidth() * 0.05769f);
+                commonBitmap.getWidth() * Constants.Map.COEF_POS, commonBitmap.getWidth() * Constants.Map.COEF_POS);
         customMapView.addMarker(new LatLng(latitude, longitude), mBitmap);
     }
 

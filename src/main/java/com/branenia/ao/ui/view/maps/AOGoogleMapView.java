@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.google.maps.android.clustering.ClusterManager;
 import com.branenia.ao.AOApp;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.data.entity.geo.GeoPoint;
 import com.branenia.ao.data.network.api_server.RxRestClient;
@@ -279,13 +280,13 @@ public class AOGoogleMapView extends RelativeLayout
         Bitmap rawBitmapUser = Util.getBitmap(ContextCompat.getDrawable(context, R.drawable.ic_photo_pin));
         // The avatar is scaled to 87.52% of the pin width and offset by 5.769% on both axes. For a
         // 104 px pin that is a 91 px circle drawn at about (6, 6).
-        int thumbDrawSize = (int) (rawBitmapUser.getWidth() * 0.8752f);
+        int thumbDrawSize = (int) (rawBitmapUser.getWidth() * Constants.Map.COEF_SIZE);
         Bitmap userAvatarCircle = Util.getCircleBitmap(ThumbnailUtils.extractThumbnail(
                 BitmapFactory.decodeFile(context.getDir("images", Context.MODE_PRIVATE)+ File.separator+"userPhoto.jpg"),
                 thumbDrawSize,
                 thumbDrawSize));
         // Despite its name, centerY is the offset used for both x and y.
-        float centerY = rawBitmapUser.getWidth() * 0.05769f;
+        float centerY = rawBitmapUser.getWidth() * Constants.Map.COEF_POS;
         pinUser = Util.mergeBitmap(rawBitmapUser, userAvatarCircle, 0, 0, centerY , centerY);
     }
 
@@ -344,12 +345,12 @@ public class AOGoogleMapView extends RelativeLayout
     public void showFriendPin(LatLng location, Bitmap icon) {
         Bitmap rawBitmapUser = Util.getBitmap(ContextCompat.getDrawable(context, R.drawable.ic_photo_pin_blue));
 
-        int thumbDrawSize = (int) (rawBitmapUser.getWidth() * 0.8752f);
+        int thumbDrawSize = (int) (rawBitmapUser.getWidth() * Constants.Map.COEF_SIZE);
         Bitmap bitmap = Util.getCircleBitmap(ThumbnailUtils.extractThumbnail(
                 icon,
                 thumbDrawSize,
                 thumbDrawSize));
-        float centerY = rawBitmapUser.getWidth() * 0.05769f;
+        float centerY = rawBitmapUser.getWidth() * Constants.Map.COEF_POS;
         pinUser = Util.mergeBitmap(rawBitmapUser, bitmap, 0, 0, centerY , centerY);
 
         addMarker(location, pinUser);
