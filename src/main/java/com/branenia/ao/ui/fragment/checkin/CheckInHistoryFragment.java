@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.data.entity.LocalContact;
 import com.branenia.ao.data.entity.check_in.CheckInHistoryRequest;
 import com.branenia.ao.data.entity.check_in.CheckInItemModel;
@@ -189,9 +190,9 @@ public class CheckInHistoryFragment extends BaseMapFragment implements CheckInHi
         // Period sizes in ms: 604800000 = 7 × 86400000 (one week), 2678400000 = 31 × 86400000. The
         // name dateTo holds the start of the range.
         if(binding.btnLastWeek.isChecked())
-            dateTo = new Date(System.currentTimeMillis() - 604800000L);
+            dateTo = new Date(System.currentTimeMillis() - Constants.WEEK);
         else if(binding.btnLastMonth.isChecked())
-            dateTo = new Date(System.currentTimeMillis() - 2678400000L);
+            dateTo = new Date(System.currentTimeMillis() - Constants.MONTH);
         else if(binding.btnCustomRange.isChecked()){
             // The custom range covers whole local days, from 00:00:00.000 on the first day to
             // 23:59:59.000 on the last. Both values stay 0, the epoch, until a range is picked.
