@@ -76,6 +76,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.branenia.ao.AOApp;
 import com.branenia.ao.R;
+import com.branenia.ao.constants.Constants;
 import com.branenia.ao.constants.Endpoint;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.dao.UserProfileDao;
@@ -1331,7 +1332,7 @@ public class Util {
 
     public static SimpleCache getMediaCache(Context context) {
         if (mediaCache == null) {
-            LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024);
+            LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(100 * Constants.MEGABYTE);
             mediaCache = new SimpleCache(new File(context.getCacheDir(), "media"), evictor);
         }
         return mediaCache;
