@@ -92,9 +92,9 @@ public class DistressRaiseRequest
 	/**
 	 * The argument is stored as the distress area unchanged.
 	 */
-	public void setDistressArea(String auditorUniversity)
+	public void setDistressArea(String distressArea)
 	{
-		this.distressArea = auditorUniversity;
+		this.distressArea = distressArea;
 	}
 
 	public void setDistressTypes(ArrayList<String> selectedDistressesType)
