@@ -269,8 +269,8 @@ public class SharedPrefHelper {
         return !isUserProfileRequired();
     }
 
-    public static void setIsUserProfileRequired(boolean isProfileCompleted) {
-        getPreferences().edit().putBoolean(PREF_USER_PROFILE_REQUIRED, isProfileCompleted).apply();
+    public static void setIsUserProfileRequired(boolean isProfileRequired) {
+        getPreferences().edit().putBoolean(PREF_USER_PROFILE_REQUIRED, isProfileRequired).apply();
         AOStatusUtil.get().updateStatusNotification();
     }
 
