@@ -43,12 +43,12 @@ public class FeedbackFragment extends FeedbackBaseFragment implements FeedbackVi
     }
 
     /**
-     * @param prevEOR page of the pager to open first
+     * @param prevPage page of the pager to open first
      */
-    public static FeedbackFragment newInstance(int prevEOR) {
+    public static FeedbackFragment newInstance(int prevPage) {
         FeedbackFragment fragment = new FeedbackFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("PREV_PAGE_COUNT", prevEOR);
+        bundle.putInt("PREV_PAGE_COUNT", prevPage);
         fragment.setArguments(bundle);
         return fragment;
     }
