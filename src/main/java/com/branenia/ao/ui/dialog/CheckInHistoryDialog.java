@@ -220,8 +220,8 @@ public class CheckInHistoryDialog extends BaseFullScreenDialog implements OnMapR
             // The local photo file is used for the user's own check-ins, and the remote URL is
             // used for check-ins from others.
             if (model.getUserId().equals(AppDatabase.getInstance().userProfileDao().getUserProfile().getAoUserId())) {
-                File fninePhoto = new File(model.getPhoto());
-                Picasso.with(activity).load(fninePhoto).into(picassoTarget);
+                File photoFile = new File(model.getPhoto());
+                Picasso.with(activity).load(photoFile).into(picassoTarget);
             } else {
                 Picasso.with(activity).load(model.getPhotoUrl()).into(picassoTarget);
             }
