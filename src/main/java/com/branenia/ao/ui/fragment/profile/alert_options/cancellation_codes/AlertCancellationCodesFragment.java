@@ -107,7 +107,7 @@ public class AlertCancellationCodesFragment extends BaseMainFragment implements 
             UserProfileEntity profile = AppDatabase.getInstance().userProfileDao().getUserProfile();
             // With no stored profile, both codes fall back to their default strings, so the
             // default true code still unlocks the change.
-            String dressCode = profile != null ? profile.getDuressCode() : getString(R.string.duress_code_default);
+            String duressCode = profile != null ? profile.getDuressCode() : getString(R.string.duress_code_default);
             String trueCode = profile != null ? profile.getTrueCode() : getString(R.string.true_code_default);
             String curTruecode = ac_curr_true_code.getText().toString();
             String newTruecode = ac_new_true_code.getText().toString();
@@ -128,7 +128,7 @@ public class AlertCancellationCodesFragment extends BaseMainFragment implements 
                 } else if (Util.isNetworkAvailable()) {
                     // The stored duress code is sent unchanged beside the new true code; the flag
                     // marks which one changed.
-                    presenter.save(newTruecode, dressCode, true);
+                    presenter.save(newTruecode, duressCode, true);
                     // The dialog closes right after the save request, before the result is known;
                     // onSaveSuccess does nothing.
                     mBuilder.dismiss();
