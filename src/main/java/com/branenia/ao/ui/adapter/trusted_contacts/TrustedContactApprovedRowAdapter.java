@@ -173,24 +173,24 @@ public class TrustedContactApprovedRowAdapter extends RecyclerView.Adapter<Trust
             System.out.println("After" + checkInFlag1 + shareLocation1 + distressAlerts1);
 
             final String userId = model.userId;
-            boolean userId1 = model.userId != null;
+            boolean isRegisteredUser = model.userId != null;
 
-            if (userId1) {
+            if (isRegisteredUser) {
 
-                listener.onDistressAlertsClick(model.fullName, model.userId, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, userId1);
+                listener.onDistressAlertsClick(model.fullName, model.userId, distressAlertsFlag, checkInInfoFlag, shareLocationFlag, isRegisteredUser);
 
             } else {
 
-                listener.onDistressAlertsClick(model.fullName, model.phoneNumbers.get(0), distressAlertsFlag, checkInInfoFlag, shareLocationFlag, userId1);
+                listener.onDistressAlertsClick(model.fullName, model.phoneNumbers.get(0), distressAlertsFlag, checkInInfoFlag, shareLocationFlag, isRegisteredUser);
             }
 
-            System.out.println("Save button server details" + userId + userId1);
+            System.out.println("Save button server details" + userId + isRegisteredUser);
 
         });
     }
 
 
     public interface OnClickListener {
-        void onDistressAlertsClick(String name, String contactId, boolean distressAlerts, boolean checkIBnInfo, boolean shareLocation, boolean isPersistentId);
+        void onDistressAlertsClick(String name, String contactId, boolean distressAlerts, boolean checkIBnInfo, boolean shareLocation, boolean isRegisteredUser);
     }
 }
