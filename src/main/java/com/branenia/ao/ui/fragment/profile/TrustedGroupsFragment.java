@@ -166,12 +166,12 @@ public class TrustedGroupsFragment extends BaseMainFragment implements SendNotif
   }
 
   @Override
-  public void onDeleteClick(String userId, String userPhoneNumber, boolean isTrackingYN) {
+  public void onDeleteClick(String userIdOrPhoneNumber, String userName, boolean isRegisteredUser) {
 
   }
 
   @Override
-  public void onDistressAlertsClick(String groupName, String groupMemberInfo, boolean isTrackingYN, boolean isDispatchAlertsYN, boolean canAcknowledgeISR, boolean canCheckIn) {
+  public void onDistressAlertsClick(String userName, String userIdOrPhoneNumber, boolean emergencyAlertFlag, boolean checkInInfoFlag, boolean shareLocationFlag, boolean isRegisteredUser) {
 
   }
 
