@@ -285,9 +285,8 @@ public class AOGoogleMapView extends RelativeLayout
                 BitmapFactory.decodeFile(context.getDir("images", Context.MODE_PRIVATE)+ File.separator+"userPhoto.jpg"),
                 thumbDrawSize,
                 thumbDrawSize));
-        // Despite its name, centerY is the offset used for both x and y.
-        float centerY = rawBitmapUser.getWidth() * Constants.Map.COEF_POS;
-        pinUser = Util.mergeBitmap(rawBitmapUser, userAvatarCircle, 0, 0, centerY , centerY);
+        float avatarOffset = rawBitmapUser.getWidth() * Constants.Map.COEF_POS;
+        pinUser = Util.mergeBitmap(rawBitmapUser, userAvatarCircle, 0, 0, avatarOffset , avatarOffset);
     }
 
     public GoogleMap getMap(){
@@ -350,8 +349,8 @@ public class AOGoogleMapView extends RelativeLayout
                 icon,
                 thumbDrawSize,
                 thumbDrawSize));
-        float centerY = rawBitmapUser.getWidth() * Constants.Map.COEF_POS;
-        pinUser = Util.mergeBitmap(rawBitmapUser, bitmap, 0, 0, centerY , centerY);
+        float avatarOffset = rawBitmapUser.getWidth() * Constants.Map.COEF_POS;
+        pinUser = Util.mergeBitmap(rawBitmapUser, bitmap, 0, 0, avatarOffset , avatarOffset);
 
         addMarker(location, pinUser);
         enableOriginView(bitmap, new GeoPoint(location.latitude, location.longitude));
