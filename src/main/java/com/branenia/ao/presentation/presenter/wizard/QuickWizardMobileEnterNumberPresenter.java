@@ -42,12 +42,11 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
     long timeTimer = 121000;
 
     /**
-     * Despite its name, countryCode is sent as the phone number to resend a code to. An error
-     * without a message shows nothing.
+     * Resends the code to phoneNumber. An error without a message shows nothing.
      */
-    public void sendCode(String countryCode) {
+    public void sendCode(String phoneNumber) {
         getView().showProgressBar();
-        ResendPhoneCodeRequest request = new ResendPhoneCodeRequest(countryCode);
+        ResendPhoneCodeRequest request = new ResendPhoneCodeRequest(phoneNumber);
         RestClient.post(getView().getBaseActivity(), Endpoint.RESEND_PHONE_CODE, new Gson().toJson(request),
                 (success, baseResponse, error, isCached) -> {
                     getView().hideProgressBar();
@@ -109,9 +108,9 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
      * callback reads sees the confirmed phone. A failure without an error message calls neither
      * callback.
      */
-    public void confirmCode(String countryCode, String otp, QuickWizardMobileEnterNumberFragment.SendOTPCallBack callBack) {
+    public void confirmCode(String phoneNumber, String otp, QuickWizardMobileEnterNumberFragment.SendOTPCallBack callBack) {
         getView().showProgressBar();
-        ConfirmPhoneRequest request = new ConfirmPhoneRequest(countryCode, otp);
+        ConfirmPhoneRequest request = new ConfirmPhoneRequest(phoneNumber, otp);
         RxRestClient.post(getView().getBaseActivity(), Endpoint.CONFIRM_PHONE, new Gson().toJson(request))
                   .subscribe(response -> {
                       getView().hideProgressBar();
@@ -119,10 +118,10 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
                           // phone confirmed
 
                           // added confirmed phone to local DB
-                          confirmLocalPhone(countryCode);
+                          confirmLocalPhone(phoneNumber);
 
                           // success confirm and send OTP
-                          getView().setPhoneAsConfirmed(countryCode);
+                          getView().setPhoneAsConfirmed(phoneNumber);
 
                           callBack.sendOTPSuccess();
                       } else if (response.getError() != null && !TextUtils.isEmpty(response.getError().getErrorMessage())) {
@@ -135,12 +134,12 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
     /**
      * confirm phone in local db cache
      *
-     * @param countryCode
+     * @param phoneNumber
      */
-    private void confirmLocalPhone(String countryCode) {
+    private void confirmLocalPhone(String phoneNumber) {
         UserProfileDao userProfileDao = AppDatabase.getInstance().userProfileDao();
         UserProfileEntity userProfileEntity = userProfileDao.getUserProfile();
-        UserProfile.PrimaryPhone primaryPhone = new UserProfile.PrimaryPhone(countryCode);
+        UserProfile.PrimaryPhone primaryPhone = new UserProfile.PrimaryPhone(phoneNumber);
         primaryPhone.setConfirmed(true);
         if (userProfileEntity == null) {
             userProfileEntity = new UserProfileEntity();
@@ -151,11 +150,11 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
             userProfileEntity.setPrimaryPhone(primaryPhone);
             userProfileDao.save(userProfileEntity);
         } else if (userProfileEntity.getPrimaryPhone().getPhoneNumber() == null) {
-            userProfileEntity.getPrimaryPhone().setPhoneNumber(countryCode);
+            userProfileEntity.getPrimaryPhone().setPhoneNumber(phoneNumber);
             userProfileEntity.getPrimaryPhone().setConfirmed(true);
             userProfileDao.save(userProfileEntity);
         } else if (userProfileEntity.getPrimaryPhone() != null && !TextUtils.isEmpty(userProfileEntity.getPrimaryPhone().getPhoneNumber()) &&
-                userProfileEntity.getPrimaryPhone().getPhoneNumber().equals(countryCode)) {
+                userProfileEntity.getPrimaryPhone().getPhoneNumber().equals(phoneNumber)) {
             userProfileEntity.getPrimaryPhone().setConfirmed(true);
             userProfileDao.save(userProfileEntity);
         } else {
@@ -165,7 +164,7 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
             ArrayList<UserProfile.Phone> phones = userProfileEntity.getPhones();
             for (int i = 0; i < phones.size(); i++) {
                 UserProfile.Phone phone = phones.get(i);
-                if (phone.getPhoneNumber().equals(countryCode)) {
+                if (phone.getPhoneNumber().equals(phoneNumber)) {
                     phone.setConfirmed(true);
                     userProfileEntity.setPhones(phones);
                     userProfileDao.save(userProfileEntity);
@@ -178,12 +177,12 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
     /**
      * add additional phone
      *
-     * @param countryCode - Phone Number
+     * @param phoneNumber - Phone Number
      * @param type        - Phone Type
      */
-    public void addEntity(String countryCode, String type, QuickWizardMobileEnterNumberFragment.SendNumberCallBack sendNumberCallBack) {
+    public void addEntity(String phoneNumber, String type, QuickWizardMobileEnterNumberFragment.SendNumberCallBack sendNumberCallBack) {
         getView().showProgressBar();
-        AlternativePhone alternativePhone = new AlternativePhone(countryCode, type);
+        AlternativePhone alternativePhone = new AlternativePhone(phoneNumber, type);
         RxRestClient
                 .put(getView().getBaseActivity(), Endpoint.ALTERNATIVE_PHONE_ADD, new Gson().toJson(alternativePhone))
                 .subscribe(response -> {
@@ -195,7 +194,7 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
                         // database before the new phone is present.
                         sendNumberCallBack.sendNumberSuccess();
                         //added phone
-                        addPhone2LocalDB(countryCode, type);
+                        addPhone2LocalDB(phoneNumber, type);
                     } else if (response.getError() != null && !TextUtils.isEmpty(response.getError().getErrorMessage())) {
                         sendNumberCallBack.sendNumberError();
                         getView().showToastShort(response.getError().getErrorMessage());
@@ -205,17 +204,17 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
 
     /**
      * add contact to local DB
-     * @param countryCode
+     * @param phoneNumber
      * @param type
      */
-    private void addPhone2LocalDB(String countryCode, String type) {
+    private void addPhone2LocalDB(String phoneNumber, String type) {
         UserProfileDao userProfileDao = AppDatabase.getInstance().userProfileDao();
         UserProfileEntity userProfileEntity = userProfileDao.getUserProfile();
         if (userProfileEntity == null) {
             userProfileEntity = new UserProfileEntity();
         }
         UserProfile.Phone phone = new UserProfile.Phone();
-        phone.setPhoneNumber(countryCode);
+        phone.setPhoneNumber(phoneNumber);
         phone.setPhoneType(type);
         // No duplicate check: adding the same number twice stores it twice.
         userProfileEntity.addPhone(phone);
@@ -227,20 +226,20 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
     /**
      * delete contact
      *
-     * @param countryCode - phone number or email
+     * @param phoneNumber - phone number or email
      */
-    public void deleteContact(String countryCode, ContactDetailsViewModel.ContactEntity contactEntity) {
+    public void deleteContact(String phoneNumber, ContactDetailsViewModel.ContactEntity contactEntity) {
         getView().showProgressBar();
 
         // Only PHONE is handled; other contact types show the progress bar and never hide it.
         switch (contactEntity) {
             case PHONE:
-                Endpoint endpoint = Endpoint.ALTERNATIVE_PHONE_DELETE.format(countryCode);
+                Endpoint endpoint = Endpoint.ALTERNATIVE_PHONE_DELETE.format(phoneNumber);
                 RestClient.delete(getView().getBaseActivity(), endpoint, (success, baseResponse, error, isCached) -> {
                     getView().hideProgressBar();
                     // A delete queued offline is applied to the cache at once, as with additions.
                     if (success || isCached) {
-                        deletePhoneFromLocalDB(countryCode);
+                        deletePhoneFromLocalDB(phoneNumber);
                     } else if (error != null && !TextUtils.isEmpty(error.getErrorMessage())) {
                         getView().showToastShort(error.getErrorMessage());
                     }
@@ -252,9 +251,9 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
     /**
      * delete phone from local db cache
      *
-     * @param countryCode
+     * @param phoneNumber
      */
-    private void deletePhoneFromLocalDB(String countryCode) {
+    private void deletePhoneFromLocalDB(String phoneNumber) {
         UserProfileDao userProfileDao = AppDatabase.getInstance().userProfileDao();
         UserProfileEntity userProfileEntity = userProfileDao.getUserProfile();
         if (userProfileEntity != null && userProfileEntity.getPhones() != null) {
@@ -262,7 +261,7 @@ public class QuickWizardMobileEnterNumberPresenter extends BasePresenter<MobileE
             // stays.
             for (int i = 0; i < userProfileEntity.getPhones().size(); i++) {
                 UserProfile.Phone phone = userProfileEntity.getPhones().get(i);
-                if (countryCode.equals(phone.getPhoneNumber())) {
+                if (phoneNumber.equals(phone.getPhoneNumber())) {
                     userProfileEntity.getPhones().remove(i);
                     break;
                 }
