@@ -186,13 +186,11 @@ public class CheckInHistoryFragment extends BaseMapFragment implements CheckInHi
             request.setInOutFilter(CheckInHistoryRequest.IN_OUT_FILTER.ALL.name().toLowerCase(Locale.ROOT));
 
         // start of the range: 7 days back or 31 days back
-        Date dateTo = null;
-        // Period sizes in ms: 604800000 = 7 × 86400000 (one week), 2678400000 = 31 × 86400000. The
-        // name dateTo holds the start of the range.
+        Date dateFrom = null;
         if(binding.btnLastWeek.isChecked())
-            dateTo = new Date(System.currentTimeMillis() - Constants.WEEK);
+            dateFrom = new Date(System.currentTimeMillis() - Constants.WEEK);
         else if(binding.btnLastMonth.isChecked())
-            dateTo = new Date(System.currentTimeMillis() - Constants.MONTH);
+            dateFrom = new Date(System.currentTimeMillis() - Constants.MONTH);
         else if(binding.btnCustomRange.isChecked()){
             // The custom range covers whole local days, from 00:00:00.000 on the first day to
             // 23:59:59.000 on the last. Both values stay 0, the epoch, until a range is picked.
@@ -200,9 +198,9 @@ public class CheckInHistoryFragment extends BaseMapFragment implements CheckInHi
             request.setToDate(resetTimeInMillisecToTime(customDateTo, 23, 59, 59, 0));
         }
 
-        // Only the week and month presets set dateTo; they end now. With "all" no dates are set.
-        if(dateTo != null){
-            request.setFromDate(dateTo.getTime());
+        // Only the week and month presets set dateFrom; they end now. With "all" no dates are set.
+        if(dateFrom != null){
+            request.setFromDate(dateFrom.getTime());
             request.setToDate(System.currentTimeMillis());
         }
 
@@ -224,10 +222,9 @@ public class CheckInHistoryFragment extends BaseMapFragment implements CheckInHi
 
         @SuppressLint("SimpleDateFormat")
         final SimpleDateFormat s = new SimpleDateFormat("MMM dd, yyyy");
-        // The local names are swapped, but the label still reads start date first, then end date.
-        final String to = s.format(dateFrom.getTime());
-        final String from = s.format(dateTo.getTime());
-        binding.btnCustomRange.setText(to + " - " + from);
+        final String from = s.format(dateFrom.getTime());
+        final String to = s.format(dateTo.getTime());
+        binding.btnCustomRange.setText(from + " - " + to);
 
         presenter.getCheckInHistory(getCheckInRequestObject());
     }
