@@ -24,12 +24,11 @@ import rx.Observable;
 public interface IRestClient {
 
     /**
-     * Despite the parameter name, mediaType is sent as the Authorization header. A null header
-     * argument is simply omitted by Retrofit.
+     * A null header argument is simply omitted by Retrofit.
      */
     @GET
     Call<JsonObject> get(@Url String url,
-                         @Header("Authorization") String mediaType,
+                         @Header("Authorization") String authorization,
                          @Header("Version") String version,
                          @Header("Accept-Language") String language);
 
@@ -39,21 +38,21 @@ public interface IRestClient {
 
     @POST
     Call<JsonObject> post(@Url String url,
-                          @Header("Authorization") String mediaType,
+                          @Header("Authorization") String authorization,
                           @Header("Version") String version,
                           @Header("Accept-Language") String language,
                           @Body JsonObject jsonObject);
 
     @PUT
     Call<JsonObject> put(@Url String url,
-                         @Header("Authorization") String mediaType,
+                         @Header("Authorization") String authorization,
                          @Header("Version") String version,
                          @Header("Accept-Language") String language,
                          @Body JsonObject jsonObject);
 
     @DELETE
     Call<JsonObject> delete(@Url String url,
-                            @Header("Authorization") String mediaType,
+                            @Header("Authorization") String authorization,
                             @Header("Version") String version,
                             @Header("Accept-Language") String language);
 
@@ -63,7 +62,7 @@ public interface IRestClient {
     @Multipart
     @POST
     Call<JsonObject> upload(@Url String url,
-                            @Header("Authorization") String mediaType,
+                            @Header("Authorization") String authorization,
                             @Header("Version") String version,
                             @Header("Accept-Language") String language,
                             @Part("fileRecord") JsonObject fileRecord,
