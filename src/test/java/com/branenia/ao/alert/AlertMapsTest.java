@@ -186,28 +186,10 @@ public class AlertMapsTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         shadowOf(AOApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        String userId = AlertTestSupport.user();
         Peer pat = new Peer("Pat");
-        AppTestSupport.server().addTrustedContact(pat.id, userId);
-        pat.raise("SAFETY");
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        navigated = screen;
-        MainActivity activity = screen.get();
-        idle(Duration.ofMillis(500));
-        tap(activity.findViewById(R.id.btn_omega_events));
-        idle(Duration.ofMillis(500));
-        RecyclerView list = activity.findViewById(R.id.rv_list_events);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        tap(list.getChildAt(0));
-        idle(Duration.ofMillis(500));
-        Fragment navigation = page(activity, DistressNavigationFragment.class);
+        Fragment navigation = navigationTo(pat, clock);
         MapHost.Drawing map = map(navigation);
-
         LatLng person = new LatLng(LAT + 0.001, LNG);
-        idleUntil(() -> {
-            clock.advanceTimeBy(15, TimeUnit.SECONDS);
-            return marker(map, person);
-        });
         assertTrue("the user's own pin", marker(map, new LatLng(LAT, LNG)));
 
         tap(navigation.getView().findViewById(R.id.btn_rebuild_route));
@@ -224,8 +206,8 @@ public class AlertMapsTest {
         assertEquals(moved.latitude, Double.parseDouble(geo[1]), 1e-6);
         assertEquals(moved.longitude, Double.parseDouble(geo[2]), 1e-6);
 
-        screen.pause().stop();
-        screen.restart().resume();
+        navigated.pause().stop();
+        navigated.restart().resume();
         idle(Duration.ofSeconds(31));
         follow(clock, map, pat, new LatLng(LAT + 0.006, LNG + 0.003));
     }
@@ -234,10 +216,27 @@ public class AlertMapsTest {
     public void withoutLocationPermissionARebuiltRouteReplacesTheLastOne() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        String userId = AlertTestSupport.user();
-        Peer pat = new Peer("Pat");
-        AppTestSupport.server().addTrustedContact(pat.id, userId);
-        pat.raise("SAFETY");
+        Fragment navigation = navigationTo(new Peer("Pat"), clock);
+        MapHost.Drawing map = map(navigation);
+
+        // no pin of the user's own: the route is drawn all the same, and a rebuilt one replaces it
+        for (int i = 1; i <= 2; i++) {
+            int drawn = map.routes.size();
+            tap(navigation.getView().findViewById(R.id.btn_rebuild_route));
+            idleUntil(() -> map.routes.size() > drawn);
+        }
+        int shown = 0;
+        for (MapHost.Shape route : map.routes) if (!route.removed) shown++;
+        assertEquals(1, shown);
+    }
+
+    /**
+     * The user's trusted contact raises a safety alert; the user opens it from the list and gets
+     * its navigation page once the person's pin shows.
+     */
+    private Fragment navigationTo(Peer person, TestScheduler clock) {
+        AppTestSupport.server().addTrustedContact(person.id, AlertTestSupport.user());
+        person.raise("SAFETY");
         navigated = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = navigated.get();
         idle(Duration.ofMillis(500));
@@ -249,21 +248,12 @@ public class AlertMapsTest {
         idle(Duration.ofMillis(500));
         Fragment navigation = page(activity, DistressNavigationFragment.class);
         MapHost.Drawing map = map(navigation);
-        LatLng person = new LatLng(LAT + 0.001, LNG);
+        LatLng at = new LatLng(LAT + 0.001, LNG);
         idleUntil(() -> {
             clock.advanceTimeBy(15, TimeUnit.SECONDS);
-            return marker(map, person);
+            return marker(map, at);
         });
-
-        // no pin of the user's own: the route is drawn all the same, and a rebuilt one replaces it
-        for (int i = 1; i <= 2; i++) {
-            int drawn = map.routes.size();
-            tap(navigation.getView().findViewById(R.id.btn_rebuild_route));
-            idleUntil(() -> map.routes.size() > drawn);
-        }
-        int shown = 0;
-        for (MapHost.Shape route : map.routes) if (!route.removed) shown++;
-        assertEquals(1, shown);
+        return navigation;
     }
 
     /** The person moves: the pin follows at the screen's next polls. */
