@@ -107,9 +107,6 @@ public class FeedbackFragment extends FeedbackBaseFragment implements FeedbackVi
         binding.buttonPrimaryNext.setOnClickListener(view -> onNextScreen());
         binding.buttonSubmitActive.setOnClickListener(view -> onSubmit());
 
-        setButtons();
-
-
         Bundle bundle = getArguments();
 
         if (bundle != null && !TextUtils.isEmpty(bundle.getString("extra.data"))) {
