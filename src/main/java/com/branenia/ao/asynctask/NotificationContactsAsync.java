@@ -41,9 +41,6 @@ public class NotificationContactsAsync extends AsyncTask<GetNotificationContacts
         // Clearing the table first means only the contacts passed to this call remain stored;
         // calling with no params leaves the table empty.
         notificationContactDao.deleteAll();
-        // Runs after the delete and before any save, so it sees the emptied table and none of the
-        // new rows.
-        notificationContactDao.updateUserProfileAcceptedContacts();
         for (int i = 0; i < params.length; i++) {
             GetNotificationContactsDataResponse contact = params[i];
             entity = new NotificationContactEntity();
@@ -68,6 +65,8 @@ public class NotificationContactsAsync extends AsyncTask<GetNotificationContacts
                         entity.isEmergencyAlert(), entity.isCheckInInfo()));
             }
         }
+        // Runs after the saves, so the profile's acceptedContacts follows the new rows.
+        notificationContactDao.updateUserProfileAcceptedContacts();
         // Empty when isNeedDataForDisplay is false, even though the contacts were saved.
         return receiveNotifications;
     }

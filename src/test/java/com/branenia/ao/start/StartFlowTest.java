@@ -109,6 +109,34 @@ public class StartFlowTest {
     }
 
     @Test
+    public void afterResettingTheNumberAnotherCodeCanBeSent() {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Device device = new Device();
+        Activity shown = device.launch(SplashActivity.class);
+        tap(shown, R.id.btn_sign_in_phone);
+        device.settle();
+        ((EditText) shown.findViewById(R.id.et_number)).setText("5550003334");
+        tap(shown, R.id.button_send_otp);
+        AppTestSupport.idleUntil(() -> shown.findViewById(R.id.button_verify).getVisibility() == View.VISIBLE, 10000);
+
+        tap(shown, R.id.reset_number);
+        assertTrue(shown.findViewById(R.id.button_send_otp).isEnabled());
+        tap(shown, R.id.button_send_otp);
+        AppTestSupport.idleUntil(() -> shown.findViewById(R.id.button_verify).getVisibility() == View.VISIBLE, 10000);
+    }
+
+    @Test
+    public void signingInAsSomeonesTrustedContactMarksTheProfileAsHavingAcceptedContacts() {
+        StubServer server = AppTestSupport.server();
+        String phone = AppTestSupport.newPhone();
+        String me = server.addUser(phone, "Ann", "Lee");
+        server.addTrustedContact(server.addUser(AppTestSupport.newPhone(), "Bob", "Stone"), me);
+        AppTestSupport.signedIn(phone);
+        assertTrue(com.branenia.ao.data.db.AppDatabase.getInstance().userProfileDao().getUserProfile().isAcceptedContacts());
+    }
+
+    @Test
     public void aDashTypedAfterThePhoneNumberCanBeDeletedAgain() {
         AppTestSupport.configured("US");
         SharedPrefHelper.setIsNotFirstStart();

@@ -75,8 +75,7 @@ public class MobileNumberSignInFragment extends BaseMainFragment implements Mobi
             if (binding.phoneInputView.getNationalNumber().isEmpty()) {
                 showToastShort(getString(R.string.you_have_not_entered_a_phone_number));
             } else {
-                // Disabled until the presenter reports back; sendNumberSuccess(false) re-enables
-                // it.
+                // Disabled until the presenter reports back; sendNumberSuccess re-enables it.
                 binding.buttonSendOtp.setEnabled(false);
                 presenter.sendPhone(binding.phoneInputView.getPhoneNumber());
             }
@@ -157,6 +156,7 @@ public class MobileNumberSignInFragment extends BaseMainFragment implements Mobi
             binding.buttonVerify.setVisibility(View.VISIBLE);
             binding.buttonVerify.setClickable(true);
             binding.buttonSendOtp.setVisibility(View.INVISIBLE);
+            binding.buttonSendOtp.setEnabled(true);
             binding.textViewResendOtp.setVisibility(View.INVISIBLE);
             binding.textViewEnterOtp.setVisibility(View.VISIBLE);
             binding.originOtpView.setVisibility(View.VISIBLE);
