@@ -238,6 +238,33 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void nameSavedWhileTheStoredPhotoIsEmpty() throws Exception {
+        String me = "+14155550131";
+        activity = signIn(me);
+        // No photo uploaded yet: the profile's photo is empty, while a picture is kept on the phone
+        com.branenia.ao.data.db.entity.UserProfileEntity stored = AppDatabase.getInstance().userProfileDao().getUserProfile();
+        stored.setPhoto("");
+        AppDatabase.getInstance().userProfileDao().save(stored);
+        try (FileOutputStream out = new FileOutputStream(new File(activity.getDir("images", 0), "userPhoto.jpg"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        open(EditNameFragment.newInstance());
+        type(R.id.et_first_name, "Ada");
+        type(R.id.et_last_name, "King");
+        click(R.id.btn_save);
+        shown(PersonalDetailsFragment.class);
+        assertEquals("King", profileOf(me).get("lastName").getAsString());
+    }
+
+    @Test
+    public void profileOfASocialUserWithoutAFirstNameFinishesLoading() {
+        activity = signIn("+14155550132");
+        SharedPrefHelper.saveCurrentSocialNetwork("TWITTER");
+        open(ProfileFragment.newInstance());
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
     public void addPhoneNumberConfirmedByCode() {
         activity = signIn("+14155550102");
         open(ContactDetailsFragment.newInstance());

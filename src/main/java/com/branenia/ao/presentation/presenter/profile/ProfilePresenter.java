@@ -73,10 +73,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 userProfileDao.save(model);
                             }
                             updateLocalProfileData();
-                            getView().updateBottomMenu();
-                            EventBus.getDefault().post(new UserProfileUpdatedEvent());
-                            view.hideProgressBar();
                         }
+                        getView().updateBottomMenu();
+                        EventBus.getDefault().post(new UserProfileUpdatedEvent());
+                        view.hideProgressBar();
                     } else {
                         if (responseMessage.getError() != null) {
                             getView().onFailedGettingUserData(responseMessage.getError().getErrorMessage());

@@ -102,10 +102,11 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
             try {
                 JSONObject jb = new JSONObject(data);
                 String dataToReplace = jb.getString("photo");
-                // This is plain text replacement, so every occurrence of the old photo string in
-                // the JSON is replaced, not only the "photo" field. If the JSON has no "photo"
-                // key, the data is sent unchanged.
-                ihopeString = data.replace(dataToReplace, Util.bitmapToBase64(bmp));
+                // Only the "photo" field is replaced. If the JSON has no "photo" key, or its value
+                // is empty or null, the data is sent unchanged.
+                if (!jb.isNull("photo") && !dataToReplace.isEmpty()) {
+                    ihopeString = jb.put("photo", Util.bitmapToBase64(bmp)).toString();
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -191,7 +192,9 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
             try {
                 JSONObject jb = new JSONObject(data);
                 String dataToReplace = jb.getString("photo");
-                ihopeString = data.replace(dataToReplace, Util.bitmapToBase64(bmp));
+                if (!jb.isNull("photo") && !dataToReplace.isEmpty()) {
+                    ihopeString = jb.put("photo", Util.bitmapToBase64(bmp)).toString();
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -271,7 +274,9 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
             try {
                 JSONObject jb = new JSONObject(data);
                 String dataToReplace = jb.getString("photo");
-                ihopeString = data.replace(dataToReplace, Util.bitmapToBase64(bmp));
+                if (!jb.isNull("photo") && !dataToReplace.isEmpty()) {
+                    ihopeString = jb.put("photo", Util.bitmapToBase64(bmp)).toString();
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
