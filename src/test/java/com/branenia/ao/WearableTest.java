@@ -602,6 +602,20 @@ public class WearableTest {
         assertTrue(activity.getCurrentFragment() instanceof com.branenia.ao.ui.fragment.alert.AlertDefaultFragment);
     }
 
+    @Test
+    public void aRaiseTheServerRefusesLeavesTheTrackerReadyToSlideAgain() {
+        MainActivity activity = openLinkedTracker();
+        // The tracker was removed on another phone, so the server refuses its distress
+        boolean[] removed = new boolean[1];
+        RxRestClient.delete(app, Endpoint.DELETE_LINKED_DEVICE.formatLinkDeviceId(trackerId)).subscribe(response -> removed[0] = response.isSuccess());
+        idleUntil(() -> removed[0], 10000);
+        View track = view(activity, R.id.container_swipe_animation);
+        slide(track);
+        idleUntil(() -> track.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(0f, view(activity, R.id.iv_slider).getX(), 0f);
+        assertTrue(activity.getCurrentFragment() instanceof WearableDetailFragment);
+    }
+
     static class WatchEvents extends DataEventBuffer {
         static List<DataEvent> events;
 

@@ -28,13 +28,11 @@ public class WearableDetailPresenter extends BasePresenter<WearableDetailView> {
     }
 
     /**
-     * Raises a distress alert for the device. The view hears only about success.
+     * Raises a distress alert for the device and tells the view whether it succeeded.
      */
     public void raiseDeviceDistress(String macId) {
         RxRestClient.post(getView().getBaseActivity(), Endpoint.RAISE_DEVICE_DISTRESS.formatRaiseDeviceDistress(macId), null).subscribe((restClientResult -> {
-            if (restClientResult.isSuccess()) {
-                getView().distressRaised(true);
-            }
+            getView().distressRaised(restClientResult.isSuccess());
         }));
     }
 }

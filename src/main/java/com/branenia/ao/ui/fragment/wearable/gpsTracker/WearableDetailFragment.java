@@ -273,19 +273,17 @@ public class WearableDetailFragment extends BaseMapFragment implements WearableD
 
     @Override
     public void distressRaised(boolean result) {
-        // A failed raise changes nothing, and the slider track stays hidden.
         if (result) {
             // Stores the distress locally as a SAFETY distress and marks it active, so
             // DistressUtil.getCurrentDistressSignal can block a second raise.
             DistressUtil.saveCurrentDistressArea(DistressArea.SAFETY.getValue());
             DistressSignalService.onDistressStatusChanged(DistressStatus.ACTIVE, getBaseActivity());
             getMainActivity().openMainScreen();
-
-            // The track was hidden when the slide ended; it is shown again and reset for the next
-            // time.
-            binding.containerSwipeAnimation.setVisibility(View.VISIBLE);
-            binding.ivSlider.setX(0);
         }
+        // The track was hidden when the slide ended; it is shown again and reset for the next
+        // time, also after a failed raise.
+        binding.containerSwipeAnimation.setVisibility(View.VISIBLE);
+        binding.ivSlider.setX(0);
     }
 
     @Override
