@@ -116,6 +116,23 @@ public class AlertActionsTest {
     }
 
     @Test
+    public void theRaisedAlertIsSharedWithoutAStoredBirthday() {
+        AlertTestSupport.user();
+        com.branenia.ao.data.db.entity.UserProfileEntity profile = com.branenia.ao.data.db.AppDatabase.getInstance().userProfileDao().getUserProfile();
+        profile.setBirthday(null);
+        com.branenia.ao.data.db.AppDatabase.getInstance().userProfileDao().save(profile);
+        SharedPrefHelper.setAlertDialogVisibility(false);
+        MainActivity activity = AlertTestSupport.mainScreen();
+        AlertTestSupport.swipe(activity, R.id.card_safety);
+        idleUntil(() -> DistressUtil.getCurrentDistressSignal() != null && DistressUtil.getCurrentDistressSignal().getId() != null);
+        shadowOf(AOApp.getInstance()).clearNextStartedActivities();
+        tap(activity.findViewById(R.id.btn_share));
+        Intent chooser = started(Intent.ACTION_CHOOSER);
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Age : 0") && text.contains(AlertTestSupport.LAT + "," + AlertTestSupport.LNG));
+    }
+
+    @Test
     public void evidenceIsRecordedFilmedPhotographedAndUploaded() throws Exception {
         grantMicrophone();
         grant(Manifest.permission.CAMERA);

@@ -274,7 +274,8 @@ public class AlertChatFragment extends BaseMainFragment implements AlertRaisedVi
                 String date = GetToday();
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                // If the birthday cannot be parsed, the shared age stays 0.
+                // If the birthday is missing, cannot be parsed or lies in the future, the shared
+                // age stays 0.
                 int b = 0;
                 try {
                     Date datee = dateFormat.parse(distressDOB);
@@ -286,7 +287,7 @@ public class AlertChatFragment extends BaseMainFragment implements AlertRaisedVi
                     int month = cal.get(Calendar.MONTH);
                     int day = cal.get(Calendar.DAY_OF_MONTH);
                     b = getAge(year, month, day);
-                } catch (ParseException e) {
+                } catch (ParseException | RuntimeException e) {
                     e.printStackTrace();
                 }
 
@@ -299,6 +300,8 @@ public class AlertChatFragment extends BaseMainFragment implements AlertRaisedVi
                 startActivity(Intent.createChooser(shareIntent, "Share via"));
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without a known location there is nothing to share.
+                showToastShort(getString(R.string.app_location_error));
             }
         });
 
@@ -352,8 +355,7 @@ public class AlertChatFragment extends BaseMainFragment implements AlertRaisedVi
                 .get(Calendar.DAY_OF_MONTH)))) {
             --a;
         }
-        // A future birth date makes this throw, and the share click catches it, so no share sheet
-        // opens.
+        // A future birth date makes this throw; the share click then shares an age of 0.
         if (a < 0)
             throw new IllegalArgumentException("Age < 0");
         return a;

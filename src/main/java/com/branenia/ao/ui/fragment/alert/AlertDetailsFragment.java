@@ -697,8 +697,8 @@ public class AlertDetailsFragment extends BaseMainFragment implements
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "GuardOn");
-                // The birthday must be in yyyy-MM-dd format. If it fails to parse, the shared age
-                // is 0.
+                // The birthday must be in yyyy-MM-dd format. If it is missing, fails to parse or
+                // lies in the future, the shared age is 0.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
                 Date strDate = null;
                 int age = 0;
@@ -706,10 +706,9 @@ public class AlertDetailsFragment extends BaseMainFragment implements
                     strDate = sdf.parse(userDob);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(strDate);
-                    // getAge throws IllegalArgumentException for a future birthday. The outer
-                    // catch absorbs it, and nothing is shared in that case.
+                    // getAge throws IllegalArgumentException for a future birthday.
                     age = getAge(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-                } catch (ParseException e) {
+                } catch (ParseException | RuntimeException e) {
                     e.printStackTrace();
                 }
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Details of GuardOn " + userArea + " Alert raised by\n" + userName + "\nGender : " + userGender + "\nAge : " + age + "\nDate and time of alert : " + GetToday() + "\nLocation : " + "http://www.google.com/maps/place/" + lastKnownLocation.getLatitude() + "," + lastKnownLocation.getLongitude() + "\n\nPlease respond immediately.");
@@ -718,6 +717,8 @@ public class AlertDetailsFragment extends BaseMainFragment implements
                 startActivity(shareIntent);
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without a known location there is nothing to share.
+                showToastShort(getString(R.string.app_location_error));
             }
         });
         btnAlertCancel.setOnClickListener(v -> {
