@@ -125,6 +125,23 @@ public class RaiseAlertTest {
     }
 
     @Test
+    public void aRespondersRowReboundToSomeoneWithoutALocationShowsNoDistance() {
+        com.branenia.ao.data.entity.distress.DistressRecipient[] recipients = new com.google.gson.Gson().fromJson(
+                "[{\"fullName\":\"Pat\",\"userRole\":\"TRUSTED_CONTACT\",\"geoPoint\":{\"latitude\":40.72,\"longitude\":-74.0}},"
+                        + "{\"fullName\":\"Sam\",\"userRole\":\"TRUSTED_CONTACT\"}]",
+                com.branenia.ao.data.entity.distress.DistressRecipient[].class);
+        com.branenia.ao.ui.adapter.test_mode.TestRespondersAdapter adapter = new com.branenia.ao.ui.adapter.test_mode.TestRespondersAdapter(
+                new java.util.ArrayList<>(java.util.Arrays.asList(recipients)), new GeoPoint(AlertTestSupport.LAT, AlertTestSupport.LNG));
+        com.branenia.ao.ui.adapter.test_mode.TestRespondersAdapter.ViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(com.branenia.ao.AOApp.getInstance()), 0);
+        TextView distance = row.itemView.findViewById(R.id.tv_distance);
+        adapter.bindViewHolder(row, 0);
+        assertFalse(distance.getText().toString().isEmpty());
+        // The list recycles the row for the next responder, who has no location
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", distance.getText().toString());
+    }
+
+    @Test
     public void theCountdownCancelledRaisesNothing() {
         AlertTestSupport.user();
         SharedPrefHelper.setAlertDialogVisibility(true);

@@ -57,8 +57,7 @@ public class TestRespondersAdapter extends RecyclerView.Adapter<TestRespondersAd
         }
 
         String distanceFormatted = "";
-        // Without a recipient location the distance text is not set, so a recycled row may keep
-        // the previous recipient's distance.
+        // Without a recipient location the distance text is cleared.
         if (currentRecipient.getGeoPoint() != null) {
             double distanceInM = Util.distanceBetween(distressGeoPoint, new GeoPoint(currentRecipient.getGeoPoint().getLatitude(), currentRecipient.getGeoPoint().getLongitude()));
             double distanceInFt = Util.convertMeterToFeet(distanceInM);
@@ -103,10 +102,8 @@ public class TestRespondersAdapter extends RecyclerView.Adapter<TestRespondersAd
             }
 
 
-            holder.tvDistance.setText(distanceFormatted);
-
-
         }
+        holder.tvDistance.setText(distanceFormatted);
 
         // Throws if getUserRole() returns null.
         holder.tvRole.setText(currentRecipient.getUserRole().getDisplayName());
