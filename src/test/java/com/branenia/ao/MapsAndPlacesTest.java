@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.branenia.ao.AOApp;
 import com.branenia.ao.constants.ServerSetting;
 import com.branenia.ao.data.db.AppDatabase;
 import com.branenia.ao.data.db.entity.SmartLocationEntity;
@@ -90,6 +91,17 @@ public class MapsAndPlacesTest {
         until(() -> !drawn.isEmpty());
         google.shutdown();
         assertEquals(52.5200, drawn.get(0).get(0).latitude, 1e-4);
+    }
+
+    @Test
+    public void anAddressLooksUpToThePlaceAndItsCountry() {
+        com.branenia.ao.data.network.api_server.response.address.PhysicalAddress[] found =
+                new com.branenia.ao.data.network.api_server.response.address.PhysicalAddress[1];
+        com.branenia.ao.data.network.api_server.AddressClient.getLocationByAddressObservable("5 Main Street, Buffalo", AOApp.getInstance())
+                .subscribe(address -> found[0] = address);
+        until(() -> found[0] != null);
+        assertEquals("Buffalo", found[0].getCity());
+        assertEquals("United States", found[0].getCountry());
     }
 
     @Test

@@ -276,10 +276,8 @@ public class AddressClient {
                     Gson gson = new Gson();
                     GoogleMapAddress googleAddress = gson.fromJson(jsonObject.toString(), GoogleMapAddress.class);
 
+                    // The country is the name of the address's country component.
                     PhysicalAddress addressEntity = new PhysicalAddress(googleAddress);
-                    // The country field is overwritten with the string form of the whole component
-                    // list, not with a country name.
-                    addressEntity.setCountry(googleAddress.getAddressComponents().toString());
 
                     subscriber.onNext(addressEntity);
                     subscriber.onCompleted();
