@@ -107,6 +107,23 @@ public class CheckInTest {
     }
 
     @Test
+    public void theSystemClosingTheScreenDuringACheckInClosesItsForm() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idle();
+        tap(activity.findViewById(R.id.bottom_menu).findViewById(R.id.btn_check_in));
+        View page = pageView(activity, 0);
+        RecyclerView contacts = page.findViewById(R.id.rv_contacts);
+        until(() -> contacts.getChildCount() == 1);
+        tap(contacts.getChildAt(0).findViewById(R.id.chb_check_member));
+        tap(page.findViewById(R.id.btn_check_in));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // In the background the system saves the screen's state, then destroys it
+        controller.pause().stop().saveInstanceState(new android.os.Bundle()).destroy();
+        assertTrue(activity.isDestroyed());
+    }
+
+    @Test
     public void historyListsCheckInsNewestFirstAndFilters() throws Exception {
         long now = System.currentTimeMillis();
         server.checkIn(bob, List.of(me), "Oak Street 12", "Home safe", 52.51, 13.40, now - DAY);

@@ -84,9 +84,10 @@ public class CheckInDialog extends DialogFragment implements MediaShareView.OnMe
             // Files are sent before the check-in is built, under the same reference id, so uploads
             // and the check-in share that id.
             mediaShareView.sendCurrentFiles();
-            // The coordinates always come from the last known user location, even when an address
-            // position was passed; the address text field can differ from them.
-            CheckIn myCheckIn = new CheckIn(getReferenceObjectId(), userLocation.getLatitude(), userLocation.getLongitude(), etAddress.getText().toString(), etMessage.getText().toString(), teamMemberData, closedTrustedGroupData, TimeZone.getDefault().getID());
+            // The coordinates come from the last known user location, or from the address position
+            // when there is none; the address text field can differ from them.
+            GeoPoint position = userLocation != null ? userLocation : address;
+            CheckIn myCheckIn = new CheckIn(getReferenceObjectId(), position.getLatitude(), position.getLongitude(), etAddress.getText().toString(), etMessage.getText().toString(), teamMemberData, closedTrustedGroupData, TimeZone.getDefault().getID());
             listener.onSend(myCheckIn);
             dismiss();
         });
@@ -137,7 +138,8 @@ public class CheckInDialog extends DialogFragment implements MediaShareView.OnMe
 
     @Override
     public void onDestroy() {
-        dismiss();
+        // The state may already be saved here, as on a configuration change.
+        dismissAllowingStateLoss();
         // An active recording is stopped when the dialog is destroyed, so it does not outlive the
         // dialog.
         if(AudioRecordService.isAudioRecording()) {
