@@ -344,7 +344,8 @@ public class DataLayerTest {
         answer("/a/rest/distress/cancel", 200, "{\"success\":true,\"data\":{}}");
         answer("/a/rest/profile/update", 200, "{\"success\":true,\"data\":{}}");
         answer("/a/rest/team/u2/delete", 200, "{\"success\":true,\"data\":{}}");
-        Robolectric.buildService(IntelligentCachingService.class).create();
+        // AOApp enqueues the service's work, which the job scheduler hands over through its binder.
+        assertNotNull(Robolectric.buildService(IntelligentCachingService.class).create().get().onBind(new android.content.Intent()));
         await(() -> queue.getAll().isEmpty() ? true : null);
         RecordedRequest replayed = take("/a/rest/profile/update");
         assertEquals("{\"fullName\":\"Ada\"}", replayed.getBody().readUtf8());

@@ -502,12 +502,15 @@ public class IntelligentCachingService extends JobIntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 1 is Service.START_STICKY, so the system restarts the service after it is killed.
+        // The work is queued for onHandleWork; 1 is Service.START_STICKY, so the system restarts
+        // the service after it is killed.
+        super.onStartCommand(intent, flags, startId);
         return 1;
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        // The job scheduler hands enqueued work over through this binder.
+        return super.onBind(intent);
     }
 }
