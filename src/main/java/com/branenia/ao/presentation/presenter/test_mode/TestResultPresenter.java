@@ -55,10 +55,10 @@ public class TestResultPresenter extends BasePresenter<TestResultView>
                     }
                     else
                     {
-                        // A failure without an error message returns early, so the progress bar
-                        // stays visible.
-                        if(response.getError() == null || TextUtils.isEmpty(response.getError().getErrorMessage())) return;
+                        // A failure without an error message hides the progress bar and shows no
+                        // toast.
                         getView().hideProgressBar();
+                        if(response.getError() == null || TextUtils.isEmpty(response.getError().getErrorMessage())) return;
                         getView().showToastShort(response.getError().getErrorMessage());
                     }
                 });
