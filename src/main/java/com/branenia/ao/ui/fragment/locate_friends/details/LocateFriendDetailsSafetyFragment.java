@@ -73,8 +73,8 @@ public class LocateFriendDetailsSafetyFragment extends BaseMapFragment {
     }
 
     /**
-     * Called once the map is ready and a model is available. The photo load starts here, but the
-     * pin only appears on a later updateUi after the bitmap has arrived.
+     * Called once the map is ready and a model is available. The photo load starts here, and the
+     * pin appears once the bitmap has arrived.
      */
     private void setListeners() {
         getUserPhoto();
@@ -110,6 +110,7 @@ public class LocateFriendDetailsSafetyFragment extends BaseMapFragment {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 userBitmap = bitmap;
+                addUserPin();
             }
 
             @Override
@@ -122,8 +123,8 @@ public class LocateFriendDetailsSafetyFragment extends BaseMapFragment {
     }
 
     private void addUserPin() {
-        // Skipped until the friend has coordinates and the photo has loaded, so the first redraw
-        // usually has no user pin.
+        // Skipped until the friend has coordinates and the photo has loaded; the loaded photo
+        // adds the pin itself.
         if (model != null && model.getLatitude() != null && model.getLongitude() != null && userBitmap != null) {
             GeoPoint geoPoint = new GeoPoint(model.getLatitude(), model.getLongitude());
             customMapView.moveCamera(geoPoint);
