@@ -144,9 +144,7 @@ public class QuickWizardPermissionFragment extends WizardFragment {
     public boolean shouldShowRequestPermissionRationale(String permission) {
 
 
-        // Any framework query for a rationale also advances the wizard, so the next page can start
-        // while requests are still queued.
-        buttonsListener.startNextFragment();
+        // The wizard advances only from onRequestPermissionsResult, once the queue is empty.
         return super.shouldShowRequestPermissionRationale(permission);
     }
 
