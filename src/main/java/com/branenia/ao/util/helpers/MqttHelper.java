@@ -42,9 +42,8 @@ public class MqttHelper {
     }
 
     public void sendAliveSignal(GeoPoint location) {
-        // This also overwrites the shared subscribeTopic, so a later getMessages call subscribes
-        // to the alive topic rather than the user id.
-        final String newTopic = subscribeTopic = Endpoint.MQTT_TOPIC_ALIVE.getPath();
+        // The alive topic is only published to; the shared subscribeTopic stays the user id.
+        final String newTopic = Endpoint.MQTT_TOPIC_ALIVE.getPath();
 
         updateClientId();
         as.setAuth(Util.generateAuthHeader(false, null));
@@ -68,8 +67,7 @@ public class MqttHelper {
 
         UserProfileEntity userProfile = AppDatabase.getInstance().userProfileDao().getUserProfile();
         if (userProfile !=null && userProfile.getAoUserId() != null) {
-            // The user id becomes the topic only if no topic was set before, for example by
-            // sendAliveSignal.
+            // The user id becomes the topic only if no topic was set before.
             if (subscribeTopic == null) subscribeTopic = "" + userProfile.getAoUserId();
             updateClientId();
             new Thread(new Runnable() {
@@ -134,13 +132,13 @@ public class MqttHelper {
     }
 
     /**
-     * Reads the stored profile without a null check, so it throws if no profile exists while the
-     * topic or client id is empty.
+     * Without a stored profile the client id is left as it is.
      */
     private static void updateClientId() {
         if (TextUtils.isEmpty(subscribeTopic) || TextUtils.isEmpty(client.getClientId())) {
             Log.d(TAG, "messageSend" + client.getClientId());
-            String profile_id = AppDatabase.getInstance().userProfileDao().getUserProfile().getAoUserId();
+            UserProfileEntity userProfile = AppDatabase.getInstance().userProfileDao().getUserProfile();
+            String profile_id = userProfile != null ? userProfile.getAoUserId() : null;
             if (!TextUtils.isEmpty(profile_id)) {
                 client.setClientId(profile_id);
             }
