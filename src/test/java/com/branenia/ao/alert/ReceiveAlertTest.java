@@ -176,7 +176,10 @@ public class ReceiveAlertTest {
                 .putExtra("extra.distressGeoKey", distress.get("geoKey").getAsString())
                 .putExtra("extra.distressResponseHelp", true);
         MainActivity activity = AlertTestSupport.mainScreen(help);
-        idleUntil(() -> recipient(peer, distress, userId).get("respondYN").getAsBoolean());
+        // The server has the response, and the app has its answer before the screen is left.
+        idleUntil(() -> recipient(peer, distress, userId).get("respondYN").getAsBoolean()
+                && com.branenia.ao.presentation.presenter.distress.DistressOverviewPresenter.distressInfo != null
+                && com.branenia.ao.presentation.presenter.distress.DistressOverviewPresenter.distressInfo.isRespondYN());
         assertTrue(shown(activity) instanceof DistressDetailsFragment);
     }
 
