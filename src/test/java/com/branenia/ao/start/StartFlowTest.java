@@ -80,13 +80,8 @@ public class StartFlowTest {
 
     @Test
     public void signInByPhoneWithTheIssuedCodeAfterAWrongOne() {
-        AppTestSupport.configured("US");
-        SharedPrefHelper.setIsNotFirstStart();
         Device device = new Device();
-        Activity shown = device.launch(SplashActivity.class);
-        assertTrue(shown instanceof SignInActivity);
-        tap(shown, R.id.btn_sign_in_phone);
-        device.settle();
+        Activity shown = phoneSignInPage(device);
         ((EditText) shown.findViewById(R.id.et_number)).setText("5550003333");
         tap(shown, R.id.button_send_otp);
         StubServer server = AppTestSupport.server();
@@ -110,12 +105,7 @@ public class StartFlowTest {
 
     @Test
     public void afterResettingTheNumberAnotherCodeCanBeSent() {
-        AppTestSupport.configured("US");
-        SharedPrefHelper.setIsNotFirstStart();
-        Device device = new Device();
-        Activity shown = device.launch(SplashActivity.class);
-        tap(shown, R.id.btn_sign_in_phone);
-        device.settle();
+        Activity shown = phoneSignInPage(new Device());
         ((EditText) shown.findViewById(R.id.et_number)).setText("5550003334");
         tap(shown, R.id.button_send_otp);
         AppTestSupport.idleUntil(() -> shown.findViewById(R.id.button_verify).getVisibility() == View.VISIBLE, 10000);
@@ -138,12 +128,7 @@ public class StartFlowTest {
 
     @Test
     public void aDashTypedAfterThePhoneNumberCanBeDeletedAgain() {
-        AppTestSupport.configured("US");
-        SharedPrefHelper.setIsNotFirstStart();
-        Device device = new Device();
-        Activity shown = device.launch(SplashActivity.class);
-        tap(shown, R.id.btn_sign_in_phone);
-        device.settle();
+        Activity shown = phoneSignInPage(new Device());
         EditText number = shown.findViewById(R.id.et_number);
         number.setText("555");
         number.append("-");
@@ -393,6 +378,17 @@ public class StartFlowTest {
     }
 
     /** Taps the view of the shown screen as a user would (it must be shown and have a size). */
+    /** Configured, past the intro: the sign-in screen's phone page, as the user opens it. */
+    private static Activity phoneSignInPage(Device device) {
+        AppTestSupport.configured("US");
+        SharedPrefHelper.setIsNotFirstStart();
+        Activity shown = device.launch(SplashActivity.class);
+        assertTrue(shown instanceof SignInActivity);
+        tap(shown, R.id.btn_sign_in_phone);
+        device.settle();
+        return shown;
+    }
+
     private static void tap(Activity shown, int id) {
         AppTestSupport.tap(shown.findViewById(id));
     }
